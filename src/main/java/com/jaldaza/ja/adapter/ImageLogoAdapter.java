@@ -1,0 +1,32 @@
+package com.jaldaza.ja.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.jaldaza.ja.R;
+import com.jaldaza.ja.base.BaseRecyclerViewAdapter;
+import com.jaldaza.ja.bean.ImageLogo;
+
+import java.util.List;
+
+/**
+ * Image rows for ImageLogo items.
+ */
+public class ImageLogoAdapter extends BaseRecyclerViewAdapter<ImageLogo> {
+    public ImageLogoAdapter(Context context, List<ImageLogo> data, int mRes) {
+        super(context, data, mRes);
+    }
+
+    @Override
+    protected void init(View itemView, ImageLogo data) {
+        ImageView iv = itemView.findViewById(R.id.iv);
+        // This URL is fixed, so every row loads the same image, whatever item it holds.
+        String url = "http://img.daimg.com/uploads/allimg/190524/1-1Z524001239.jpg";
+        Glide.with(context).load(url)
+                .placeholder(R.drawable.default_image)
+                .error(R.drawable.default_image)
+                .into(iv);
+    }
+}
