@@ -1,6 +1,7 @@
 package com.jaldaza.ja.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -48,6 +49,6 @@ public class AuctionRecordDetailAdapter extends CommonAdapter<AuctionRecordItem>
         super.onViewRecycled(holder);
         // Clears the Glide request after the base recycle so a reused row cannot get the old
         // image.
-        Glide.with(mContext).clear(holder.getView(R.id.item_pic));
+        Glide.with(mContext).clear((View) holder.getView(R.id.item_pic));
     }
 }

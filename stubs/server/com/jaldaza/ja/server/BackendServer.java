@@ -1,0 +1,251 @@
+/*
+ * Test stand-in for the app's backend server (BASE_URL), which can't be had: a small working HTTP
+ * server on the JDK's com.sun.net.httpserver that speaks the app's protocol (see net/RetrofitUtil)
+ * and does the real work on its own in-memory data, seeded from seed.json (stubs/server-data).
+ *
+ * Protocol: POST /<path>?isEncrypt=N, form field "data" holding JSON, or multipart with a "data"
+ * part and file parts; header "loginToken" once logged in (required on app/*). Every answer is
+ * {"ret_code":200,"ret_msg":"ok","isEncrypt":"N","data":...}; a refusal carries another ret_code
+ * (400 missing field / wrong captcha, 401 no or unknown token, 404 unknown path or id) and a
+ * message. Uploaded files are served back by GET /files/<name>.
+ *
+ * Tests: BackendServer.start(18080) once (idempotent across Robolectric's class loaders), then
+ * read the server's state with lastCaptcha(mobile) and user(token). Those go through GET /test/...
+ * so they reach the one running server whichever class loader started it.
+ */
+package com.jaldaza.ja.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+
+public final class BackendServer {
+
+    public static final int DEFAULT_PORT = 18080;
+    /** Set once a server listens; shared by every class loader of the JVM. */
+    private static final String PORT_PROPERTY = "jaldaza.backend.port";
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    /** One server call: reads the request, answers the "data" of the envelope, or throws Call.Refused. */
+    interface Handler {
+        Object handle(Call call);
+    }
+
+    private final Store store = new Store();
+    private final Accounts accounts = new Accounts(store);
+    private final Map<String, Handler> calls = new HashMap<>();
+    private final Map<String, Function<Map<String, String>, Object>> peeks = new HashMap<>();
+
+    private BackendServer() {
+        // The app's calls, one line each.
+        on("public/qqLogin", c -> accounts.login(c, "qq", "openid"));
+        on("public/wxLogin", c -> accounts.login(c, "wx", "openid"));
+        on("public/facebookLogin", c -> accounts.login(c, "facebook", "unionId"));
+        on("public/getCaptcha", accounts::getCaptcha);
+        on("app/member/bindingMobile", accounts::bindingMobile);
+        on("public/dictionary", c -> store.section("dictionary"));
+        on("public/memberTypes", c -> store.section("memberTypes"));
+
+        // What tests may read (GET /test/<name>?key=value).
+        peek("captcha", q -> store.lastCaptcha(q.get("mobile")));
+        peek("user", q -> store.userByToken(q.get("token")));
+    }
+
+    private void on(String path, Handler handler) {
+        calls.put(path, handler);
+    }
+
+    private void peek(String name, Function<Map<String, String>, Object> reader) {
+        peeks.put(name, reader);
+    }
+
+    // ---------------------------------------------------------------- start and test access
+
+    /**
+     * Starts the server on the port unless one already listens in this JVM (started from any class
+     * loader) or on the machine (the port is taken: it is reused).
+     */
+    public static void start(int port) {
+        synchronized (System.getProperties()) {
+            if (System.getProperty(PORT_PROPERTY) != null) {
+                return;
+            }
+            try {
+                HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+                http.createContext("/", new BackendServer()::exchange);
+                http.setExecutor(Executors.newCachedThreadPool(r -> {
+                    Thread t = new Thread(r, "backend-server");
+                    t.setDaemon(true);
+                    return t;
+                }));
+                // The dispatcher thread inherits daemon-ness from the thread that starts it, so the
+                // server never keeps a test JVM alive.
+                Thread starter = new Thread(http::start);
+                starter.setDaemon(true);
+                starter.start();
+                starter.join();
+                System.out.println("[backend] listening on http://127.0.0.1:" + port + "/");
+            } catch (BindException e) {
+                System.out.println("[backend] port " + port + " is taken: using the server there");
+            } catch (IOException | InterruptedException e) {
+                throw new IllegalStateException("backend server could not start on " + port, e);
+            }
+            System.setProperty(PORT_PROPERTY, String.valueOf(port));
+        }
+    }
+
+    public static void start() {
+        start(DEFAULT_PORT);
+    }
+
+    /** The base URL the app's setting names, ending in "/". */
+    public static String baseUrl() {
+        return "http://127.0.0.1:" + System.getProperty(PORT_PROPERTY, String.valueOf(DEFAULT_PORT)) + "/";
+    }
+
+    /** The last code "sent" by public/getCaptcha to this mobile (any area code), or null. */
+    public static String lastCaptcha(String mobile) {
+        JsonElement code = peekRemote("captcha", "mobile", mobile);
+        return code.isJsonNull() ? null : code.getAsString();
+    }
+
+    /** The User JSON (keys as the app's bean User) of the account the token belongs to, or null. */
+    public static JsonObject user(String token) {
+        JsonElement user = peekRemote("user", "token", token);
+        return user.isJsonNull() ? null : user.getAsJsonObject();
+    }
+
+    /** The mobile bound to the token's account ("" while none), or null for an unknown token. */
+    public static String mobileOf(String token) {
+        JsonObject user = user(token);
+        return user == null ? null : user.get("mobile").getAsString();
+    }
+
+    private static JsonElement peekRemote(String name, String key, String value) {
+        try {
+            URL url = new URL(baseUrl() + "test/" + name + "?" + key + "="
+                    + URLEncoder.encode(value == null ? "" : value, "UTF-8"));
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                return new JsonParser().parse(new String(readAll(in), StandardCharsets.UTF_8));
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("backend server not reachable; call BackendServer.start first", e);
+        }
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void exchange(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            if ("GET".equals(exchange.getRequestMethod())) {
+                if (path.startsWith("files/")) {
+                    serveFile(exchange, path.substring("files/".length()));
+                } else if (path.startsWith("test/") && peeks.containsKey(path.substring(5))) {
+                    Object value;
+                    synchronized (store) {
+                        value = peeks.get(path.substring(5)).apply(Call.query(exchange.getRequestURI().getRawQuery()));
+                    }
+                    send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(value).getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                }
+                return;
+            }
+            JsonObject answer = new JsonObject();
+            try {
+                Handler handler = calls.get(path);
+                if (handler == null || !"POST".equals(exchange.getRequestMethod())) {
+                    throw new Call.Refused(404, "No such service: " + path);
+                }
+                Call call = Call.read(exchange, path, store.fileDir);
+                Object data;
+                synchronized (store) {
+                    if (path.startsWith("app/")) {
+                        call.user = store.userByToken(call.token);
+                        if (call.user == null) {
+                            throw new Call.Refused(401, call.token == null || call.token.isEmpty()
+                                    ? "Please log in first" : "Your login has expired, please log in again");
+                        }
+                    }
+                    data = handler.handle(call);
+                }
+                answer.addProperty("ret_code", 200);
+                answer.addProperty("ret_msg", "ok");
+                answer.addProperty("isEncrypt", "N");
+                answer.add("data", GSON.toJsonTree(data));
+            } catch (Call.Refused refused) {
+                answer.addProperty("ret_code", refused.code);
+                answer.addProperty("ret_msg", refused.getMessage());
+                answer.addProperty("isEncrypt", "N");
+                answer.add("data", null);
+                System.out.println("[backend] " + path + " refused: " + refused.code + " " + refused.getMessage());
+            }
+            send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException | IOException e) {
+            e.printStackTrace();
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private void serveFile(HttpExchange exchange, String name) throws IOException {
+        File file = new File(store.fileDir, name);
+        if (name.contains("/") || name.contains("\\") || !file.isFile()) {
+            send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(name);
+        send(exchange, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file.toPath()));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Runs the server alone: java ... com.jaldaza.ja.server.BackendServer [port] */
+    public static void main(String[] args) throws InterruptedException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        Thread.currentThread().join();
+    }
+}

@@ -1,0 +1,92 @@
+/*
+ * Part of the test stand-in for the app's backend server (which can't be had): its state, in
+ * memory. Seeded from seed.json (stubs/server-data, on the test classpath), which holds one section
+ * per kind of content ("dictionary", "memberTypes", "newUser", ...); later calls add sections there.
+ * Users, login tokens, captchas and uploaded files live here. The server serializes access.
+ */
+package com.jaldaza.ja.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Store {
+
+    final JsonObject seed;
+    final File fileDir;
+
+    final List<JsonObject> users = new ArrayList<>();
+    /** "platform:openid" -> user */
+    final Map<String, JsonObject> logins = new HashMap<>();
+    final Map<String, JsonObject> tokens = new HashMap<>();
+    /** "areaCode|mobile" -> the code and when it was made */
+    final Map<String, Captcha> captchas = new HashMap<>();
+    final Map<String, String> lastCaptchaByMobile = new HashMap<>();
+    private final Map<String, Integer> ids = new HashMap<>();
+
+    static final class Captcha {
+        final String code;
+        final long madeAt = System.currentTimeMillis();
+
+        Captcha(String code) {
+            this.code = code;
+        }
+    }
+
+    Store() {
+        try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
+            if (in == null) {
+                throw new IllegalStateException("seed.json not on the classpath (stubs/server-data)");
+            }
+            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                seed = new JsonParser().parse(reader).getAsJsonObject();
+            }
+            fileDir = Files.createTempDirectory("ja-backend-files").toFile();
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+                File[] stored = fileDir.listFiles();
+                for (File file : stored == null ? new File[0] : stored) {
+                    file.delete();
+                }
+                fileDir.delete();
+            }));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A section of the seed data; refused (404) when the seed has none. */
+    JsonElement section(String name) {
+        JsonElement section = seed.get(name);
+        if (section == null) {
+            throw new Call.Refused(404, "No " + name + " on the server");
+        }
+        return section;
+    }
+
+    /** The next id of a kind of record, from 1. */
+    int nextId(String kind) {
+        int id = ids.getOrDefault(kind, 0) + 1;
+        ids.put(kind, id);
+        return id;
+    }
+
+    JsonObject userByToken(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
+    String lastCaptcha(String mobile) {
+        return mobile == null ? null : lastCaptchaByMobile.get(mobile);
+    }
+}
