@@ -31,7 +31,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonHolder
     @NonNull
     @Override
     public CommonHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(mLayoutId, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         final CommonHolder holder = new CommonHolder(view);
         // Wired once per holder; the position is read at click time, so a reused row reports its
         // current index in mDatas.
@@ -66,6 +66,13 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonHolder
     @Override
     public int getItemCount() {
         return mDatas == null ? 0 : mDatas.size();
+    }
+
+    /**
+     * The layout that rows of this view type inflate: here the one layout of every row.
+     */
+    protected int getLayoutId(int viewType) {
+        return mLayoutId;
     }
 
     /**

@@ -7,10 +7,6 @@ public class UserInfoMessageEvent {
 
     private User user;
 
-    public User getUser() {
-        return user;
-    }
-
     public void setUser(User user) {
         this.user = user;
     }
