@@ -3,11 +3,11 @@
  * server on the JDK's com.sun.net.httpserver that speaks the app's protocol (see net/RetrofitUtil)
  * and does the real work on its own in-memory data, seeded from seed.json (stubs/server-data).
  *
- * Protocol: POST /<path>?isEncrypt=N, form field "data" holding JSON, or multipart with a "data"
- * part and file parts; header "loginToken" once logged in (required on app/*). Every answer is
+ * Protocol: POST /<path>?isEncrypt=N, form field "data" holding JSON; header "loginToken" once
+ * logged in (required on app/*). Every answer is
  * {"ret_code":200,"ret_msg":"ok","isEncrypt":"N","data":...}; a refusal carries another ret_code
  * (400 missing field / wrong captcha, 401 no or unknown token, 404 unknown path or id) and a
- * message. Uploaded files are served back by GET /files/<name>.
+ * message.
  *
  * Tests: BackendServer.start(18080) once (idempotent across Robolectric's class loaders), then
  * read the server's state with lastCaptcha(mobile) and user(token). Those go through GET /test/...
@@ -24,7 +24,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -32,10 +31,8 @@ import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
-import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -165,9 +162,7 @@ public final class BackendServer {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             if ("GET".equals(exchange.getRequestMethod())) {
-                if (path.startsWith("files/")) {
-                    serveFile(exchange, path.substring("files/".length()));
-                } else if (path.startsWith("test/") && peeks.containsKey(path.substring(5))) {
+                if (path.startsWith("test/") && peeks.containsKey(path.substring(5))) {
                     Object value;
                     synchronized (store) {
                         value = peeks.get(path.substring(5)).apply(Call.query(exchange.getRequestURI().getRawQuery()));
@@ -184,7 +179,7 @@ public final class BackendServer {
                 if (handler == null || !"POST".equals(exchange.getRequestMethod())) {
                     throw new Call.Refused(404, "No such service: " + path);
                 }
-                Call call = Call.read(exchange, path, store.fileDir);
+                Call call = Call.read(exchange, path);
                 Object data;
                 synchronized (store) {
                     if (path.startsWith("app/")) {
@@ -216,16 +211,6 @@ public final class BackendServer {
         }
     }
 
-    private void serveFile(HttpExchange exchange, String name) throws IOException {
-        File file = new File(store.fileDir, name);
-        if (name.contains("/") || name.contains("\\") || !file.isFile()) {
-            send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-            return;
-        }
-        String type = URLConnection.guessContentTypeFromName(name);
-        send(exchange, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file.toPath()));
-    }
-
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
@@ -241,11 +226,5 @@ public final class BackendServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
-    }
-
-    /** Runs the server alone: java ... com.jaldaza.ja.server.BackendServer [port] */
-    public static void main(String[] args) throws InterruptedException {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
-        Thread.currentThread().join();
     }
 }

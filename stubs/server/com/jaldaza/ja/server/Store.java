@@ -2,7 +2,7 @@
  * Part of the test stand-in for the app's backend server (which can't be had): its state, in
  * memory. Seeded from seed.json (stubs/server-data, on the test classpath), which holds one section
  * per kind of content ("dictionary", "memberTypes", "newUser", ...); later calls add sections there.
- * Users, login tokens, captchas and uploaded files live here. The server serializes access.
+ * Users, login tokens and captchas live here. The server serializes access.
  */
 package com.jaldaza.ja.server;
 
@@ -10,13 +10,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +23,6 @@ import java.util.Map;
 final class Store {
 
     final JsonObject seed;
-    final File fileDir;
 
     final List<JsonObject> users = new ArrayList<>();
     /** "platform:openid" -> user */
@@ -53,14 +50,6 @@ final class Store {
             try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
                 seed = new JsonParser().parse(reader).getAsJsonObject();
             }
-            fileDir = Files.createTempDirectory("ja-backend-files").toFile();
-            Runtime.getRuntime().addShutdownHook(new Thread(() -> {
-                File[] stored = fileDir.listFiles();
-                for (File file : stored == null ? new File[0] : stored) {
-                    file.delete();
-                }
-                fileDir.delete();
-            }));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
