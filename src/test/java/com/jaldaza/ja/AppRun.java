@@ -5,7 +5,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.jaldaza.ja.server.BackendServer;
@@ -120,5 +123,33 @@ public final class AppRun {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** Drags a finger down across the middle of the view, as to pull a list to refresh. */
+    public static void pullDown(View refreshLayout) {
+        drag(refreshLayout, 1);
+    }
+
+    /** Drags a finger up across the middle of the view, as to scroll a list or load more. */
+    public static void pullUp(View refreshLayout) {
+        drag(refreshLayout, -1);
+    }
+
+    /**
+     * DOWN, five MOVEs of six touch slops each, a rest, then UP (so nothing flings), dispatched
+     * to the view; then idles the main looper.
+     */
+    private static void drag(View view, int direction) {
+        float step = 6 * ViewConfiguration.get(view.getContext()).getScaledTouchSlop() * direction;
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_MOVE, x, y + 5 * step, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_UP, x, y + 5 * step, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
