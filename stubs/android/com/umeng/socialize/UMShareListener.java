@@ -1,0 +1,18 @@
+/*
+ * Stand-in for UMeng's com.umeng.socialize.UMShareListener (the UMeng social SDK is not served):
+ * the callback of a share through ShareAction.share.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+
+    void onStart(SHARE_MEDIA platform);
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}
