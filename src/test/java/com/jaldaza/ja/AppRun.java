@@ -2,8 +2,10 @@ package com.jaldaza.ja;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,9 +16,14 @@ import com.jaldaza.ja.util.CommonDataUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -120,5 +127,44 @@ public final class AppRun {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Answers the image picker that the activity opened (AlbumUtil, through the Album stand-in) as
+     * the user would in the platform's picker: with these files, or cancelled when none are given.
+     * Returns once the picker has answered its caller (the answer's compression may still run).
+     */
+    public static void pickImages(Activity from, File... images) {
+        Activity picker = next(from);
+        Intent request = shadowOf(picker).getNextStartedActivity();
+        assertNotNull("the picker asked the platform for nothing", request);
+        Intent result = new Intent();
+        if (images.length == 1) {
+            result.setData(Uri.fromFile(images[0]));
+        } else if (images.length > 1) {
+            ClipData clip = ClipData.newRawUri("images", Uri.fromFile(images[0]));
+            for (int i = 1; i < images.length; i++) {
+                clip.addItem(new ClipData.Item(Uri.fromFile(images[i])));
+            }
+            result.setClipData(clip);
+        }
+        shadowOf(picker).receiveResult(request, images.length == 0 ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
+        waitUntil("the picker's answer", picker::isFinishing);
+    }
+
+    /** Writes a real PNG image of this size (a colour ramp), e.g. for pickImages. */
+    public static File writeImage(File file, int width, int height) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                image.setRGB(x, y, (x * 255 / width) << 16 | (y * 255 / height) << 8 | 0x80);
+            }
+        }
+        try {
+            ImageIO.write(image, "png", file);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
     }
 }
