@@ -3,11 +3,11 @@
  * server on the JDK's com.sun.net.httpserver that speaks the app's protocol (see net/RetrofitUtil)
  * and does the real work on its own in-memory data, seeded from seed.json (stubs/server-data).
  *
- * Protocol: POST /<path>?isEncrypt=N, form field "data" holding JSON; header "loginToken" once
- * logged in (required on app/*). Every answer is
+ * Protocol: POST /<path>?isEncrypt=N, form field "data" holding JSON, or multipart with a "data"
+ * part and file parts; header "loginToken" once logged in (required on app/*). Every answer is
  * {"ret_code":200,"ret_msg":"ok","isEncrypt":"N","data":...}; a refusal carries another ret_code
  * (400 missing field / wrong captcha, 401 no or unknown token, 404 unknown path or id) and a
- * message.
+ * message. Files kept with Store.saveFile are served back by GET /files/<name>.
  *
  * Tests: BackendServer.start(18080) once (idempotent across Robolectric's class loaders), then
  * read the server's state with lastCaptcha(mobile) and user(token). Those go through GET /test/...
@@ -162,7 +162,17 @@ public final class BackendServer {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             if ("GET".equals(exchange.getRequestMethod())) {
-                if (path.startsWith("test/") && peeks.containsKey(path.substring(5))) {
+                if (path.startsWith("files/")) {
+                    Call.Part file;
+                    synchronized (store) {
+                        file = store.files.get(path.substring("files/".length()));
+                    }
+                    if (file != null) {
+                        send(exchange, 200, file.contentType(), file.bytes);
+                    } else {
+                        send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                    }
+                } else if (path.startsWith("test/") && peeks.containsKey(path.substring(5))) {
                     Object value;
                     synchronized (store) {
                         value = peeks.get(path.substring(5)).apply(Call.query(exchange.getRequestURI().getRawQuery()));

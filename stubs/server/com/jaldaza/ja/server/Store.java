@@ -2,7 +2,7 @@
  * Part of the test stand-in for the app's backend server (which can't be had): its state, in
  * memory. Seeded from seed.json (stubs/server-data, on the test classpath), which holds one section
  * per kind of content ("dictionary", "memberTypes", "newUser", ...); later calls add sections there.
- * Users, login tokens and captchas live here. The server serializes access.
+ * Users, login tokens, captchas and uploaded files live here. The server serializes access.
  */
 package com.jaldaza.ja.server;
 
@@ -31,6 +31,8 @@ final class Store {
     /** "areaCode|mobile" -> the code and when it was made */
     final Map<String, Captcha> captchas = new HashMap<>();
     final Map<String, String> lastCaptchaByMobile = new HashMap<>();
+    /** Uploaded files by the name they are served under (GET /files/<name>). */
+    final Map<String, Call.Part> files = new HashMap<>();
     private final Map<String, Integer> ids = new HashMap<>();
 
     static final class Captcha {
@@ -77,5 +79,14 @@ final class Store {
 
     String lastCaptcha(String mobile) {
         return mobile == null ? null : lastCaptchaByMobile.get(mobile);
+    }
+
+    /** Keeps an uploaded file under a new name and answers the URL the server serves it at. */
+    String saveFile(Call.Part part) {
+        String base = part.filename.replaceAll(".*[/\\\\]", "");
+        String extension = base.contains(".") ? base.substring(base.lastIndexOf('.') + 1).replaceAll("[^A-Za-z0-9]", "") : "";
+        String name = nextId("file") + (extension.isEmpty() ? "" : "." + extension);
+        files.put(name, part);
+        return BackendServer.baseUrl() + "files/" + name;
     }
 }
