@@ -59,6 +59,21 @@ public final class AppRun {
         ((JaApplication) RuntimeEnvironment.getApplication()).onCreate();
     }
 
+    /**
+     * Logs in as a user does (the launcher, the login screen, QQ), then opens the main screen,
+     * which loads the dictionary and member types; answers the main screen.
+     */
+    public static Activity logIn() {
+        restart();
+        Activity login = next(launch());
+        click(login, R.id.layout_qq);
+        waitUntil("the login", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity main = launch();
+        waitUntil("the dictionary and member types",
+                () -> CommonDataUtil.LOGIN_DIRECTORY != null && CommonDataUtil.MEMBER_TYPES_LIST != null);
+        return main;
+    }
+
     /** Launches the activity with the manifest's MAIN/LAUNCHER filter, as the home screen does. */
     public static Activity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
