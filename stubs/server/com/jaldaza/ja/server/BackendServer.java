@@ -7,16 +7,18 @@
  * part and file parts; header "loginToken" once logged in (required on app/*). Every answer is
  * {"ret_code":200,"ret_msg":"ok","isEncrypt":"N","data":...}; a refusal carries another ret_code
  * (400 missing field / wrong captcha, 401 no or unknown token, 404 unknown path or id) and a
- * message. Files kept with Store.saveFile are served back by GET /files/<name>.
+ * message. Files kept with Store.saveFile, and those the seed ships, are served back by GET
+ * /files/<name>.
  *
  * Tests: BackendServer.start(18080) once (idempotent across Robolectric's class loaders), then
- * read the server's state with lastCaptcha(mobile) and user(token). Those go through GET /test/...
- * so they reach the one running server whichever class loader started it.
+ * read the server's state with lastCaptcha(mobile), user(token) and eventOrders(token). Those go
+ * through GET /test/... so they reach the one running server whichever class loader started it.
  */
 package com.jaldaza.ja.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -53,6 +55,7 @@ public final class BackendServer {
 
     private final Store store = new Store();
     private final Accounts accounts = new Accounts(store);
+    private final Events events = new Events(store);
     private final Map<String, Handler> calls = new HashMap<>();
     private final Map<String, Function<Map<String, String>, Object>> peeks = new HashMap<>();
 
@@ -65,10 +68,15 @@ public final class BackendServer {
         on("app/member/bindingMobile", accounts::bindingMobile);
         on("public/dictionary", c -> store.section("dictionary"));
         on("public/memberTypes", c -> store.section("memberTypes"));
+        on("app/activity/list", events::list);
+        on("app/activity/getOne", events::getOne);
+        on("app/order/acApply", events::acApply);
+        on("app/activity/myList", events::myList);
 
         // What tests may read (GET /test/<name>?key=value).
         peek("captcha", q -> store.lastCaptcha(q.get("mobile")));
         peek("user", q -> store.userByToken(q.get("token")));
+        peek("eventOrders", q -> events.orders(store.userByToken(q.get("token"))));
     }
 
     private void on(String path, Handler handler) {
@@ -141,6 +149,11 @@ public final class BackendServer {
         return user == null ? null : user.get("mobile").getAsString();
     }
 
+    /** The event sign-ups (orders, keys as the app's bean Order) of the token's account, oldest first. */
+    public static JsonArray eventOrders(String token) {
+        return peekRemote("eventOrders", "token", token).getAsJsonArray();
+    }
+
     private static JsonElement peekRemote(String name, String key, String value) {
         try {
             URL url = new URL(baseUrl() + "test/" + name + "?" + key + "="
@@ -165,7 +178,7 @@ public final class BackendServer {
                 if (path.startsWith("files/")) {
                     Call.Part file;
                     synchronized (store) {
-                        file = store.files.get(path.substring("files/".length()));
+                        file = store.file(path.substring("files/".length()));
                     }
                     if (file != null) {
                         send(exchange, 200, file.contentType(), file.bytes);

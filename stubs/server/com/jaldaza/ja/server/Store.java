@@ -2,7 +2,8 @@
  * Part of the test stand-in for the app's backend server (which can't be had): its state, in
  * memory. Seeded from seed.json (stubs/server-data, on the test classpath), which holds one section
  * per kind of content ("dictionary", "memberTypes", "newUser", ...); later calls add sections there.
- * Users, login tokens, captchas and uploaded files live here. The server serializes access.
+ * Users, login tokens, captchas, orders and uploaded files live here; files the seed ships lie
+ * beside it (stubs/server-data/.../files/). The server serializes access.
  */
 package com.jaldaza.ja.server;
 
@@ -33,6 +34,8 @@ final class Store {
     final Map<String, String> lastCaptchaByMobile = new HashMap<>();
     /** Uploaded files by the name they are served under (GET /files/<name>). */
     final Map<String, Call.Part> files = new HashMap<>();
+    /** Orders (keys as the app's bean Order), oldest first. */
+    final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, Integer> ids = new HashMap<>();
 
     static final class Captcha {
@@ -79,6 +82,19 @@ final class Store {
 
     String lastCaptcha(String mobile) {
         return mobile == null ? null : lastCaptchaByMobile.get(mobile);
+    }
+
+    /** An uploaded file, or else one the seed ships under this name, or null. */
+    Call.Part file(String name) {
+        Call.Part file = files.get(name);
+        if (file == null) {
+            try (InputStream in = Store.class.getResourceAsStream("files/" + name)) {
+                file = in == null ? null : new Call.Part(name, BackendServer.readAll(in));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return file;
     }
 
     /** Keeps an uploaded file under a new name and answers the URL the server serves it at. */
