@@ -17,6 +17,7 @@ package com.jaldaza.ja.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -53,6 +54,7 @@ public final class BackendServer {
 
     private final Store store = new Store();
     private final Accounts accounts = new Accounts(store);
+    private final Identifications identifications = new Identifications(store);
     private final Map<String, Handler> calls = new HashMap<>();
     private final Map<String, Function<Map<String, String>, Object>> peeks = new HashMap<>();
 
@@ -65,10 +67,15 @@ public final class BackendServer {
         on("app/member/bindingMobile", accounts::bindingMobile);
         on("public/dictionary", c -> store.section("dictionary"));
         on("public/memberTypes", c -> store.section("memberTypes"));
+        on("app/jerseyIdentify/courseList", identifications::courseList);
+        on("app/jerseyIdentify/add", identifications::add);
+        on("app/jerseyIdentify/getOne", identifications::getOne);
+        on("app/jerseyIdentify/myList", identifications::myList);
 
         // What tests may read (GET /test/<name>?key=value).
         peek("captcha", q -> store.lastCaptcha(q.get("mobile")));
         peek("user", q -> store.userByToken(q.get("token")));
+        peek("identifications", q -> identifications.of(q.get("token")));
     }
 
     private void on(String path, Handler handler) {
@@ -133,6 +140,11 @@ public final class BackendServer {
     public static JsonObject user(String token) {
         JsonElement user = peekRemote("user", "token", token);
         return user.isJsonNull() ? null : user.getAsJsonObject();
+    }
+
+    /** The identification requests of the token's account (as getOne answers them), newest first. */
+    public static JsonArray identifications(String token) {
+        return peekRemote("identifications", "token", token).getAsJsonArray();
     }
 
     /** The mobile bound to the token's account ("" while none), or null for an unknown token. */

@@ -1,6 +1,7 @@
 package com.jaldaza.ja.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -78,6 +79,6 @@ public class IdentifyAdapter extends CommonAdapter<Identify> {
     public void onViewRecycled(@NonNull CommonHolder holder) {
         super.onViewRecycled(holder);
         // Clears the jersey image request once the row is recycled.
-        Glide.with(mContext).clear(holder.getView(R.id.jerseyFrontImg));
+        Glide.with(mContext).clear((View) holder.getView(R.id.jerseyFrontImg));
     }
 }

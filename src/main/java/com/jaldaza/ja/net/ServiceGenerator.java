@@ -1,5 +1,6 @@
 package com.jaldaza.ja.net;
 
+import com.jaldaza.ja.JaApplication;
 import com.jaldaza.ja.util.CommonDataUtil;
 
 import java.io.IOException;
@@ -20,6 +21,9 @@ public class ServiceGenerator {
     private static Retrofit.Builder builder =
             new Retrofit.Builder()
                     .baseUrl(CommonDataUtil.BASE_URL)
+                    // The callbacks touch views and Glide: answer on the main thread, as Retrofit
+                    // does by itself only where it detects Android's VM (not under Robolectric).
+                    .callbackExecutor(command -> JaApplication.getHandler().post(command))
                     .addConverterFactory(GsonConverterFactory.create());
 
     private static OkHttpClient.Builder httpClient =

@@ -340,12 +340,12 @@ public class ReleaseIdentityActivity extends BaseActivity {
         // with a certificate photo, 7 without.
         List<String> fileParts = new ArrayList<>();
         fileParts.add("jerseyFrontImg");//球衣前侧
-        fileParts.add("internalFrontImg");//球衣内标前侧
-        fileParts.add("logoDetailsImg");//logo细节图
-        fileParts.add("internalLabelImg");//球衣内标签
-        fileParts.add("outerLabelImg");//球衣外标签
         fileParts.add("jerseyBackImg");//球衣后侧
+        fileParts.add("internalFrontImg");//球衣内标前侧
         fileParts.add("internalBackImg");//球衣内标后侧
+        fileParts.add("logoDetailsImg");//logo细节图
+        fileParts.add("outerLabelImg");//球衣外标签
+        fileParts.add("internalLabelImg");//球衣内标签
         // The certificate photo is optional. Only the certificate type chosen in the picker is
         // required by checkData.
         if (certificatePath != null) {//证书照可能为空，做单独处理

@@ -1,6 +1,7 @@
 package com.jaldaza.ja.model.home.identify.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -48,6 +49,6 @@ public class IdentifyAdapter42 extends CommonAdapter<IdentifyBean> {
     @Override
     public void onViewRecycled(@NonNull CommonHolder holder) {
         super.onViewRecycled(holder);
-        Glide.with(mContext).clear(holder.getView(R.id.img_pic));
+        Glide.with(mContext).clear((View) holder.getView(R.id.img_pic));
     }
 }

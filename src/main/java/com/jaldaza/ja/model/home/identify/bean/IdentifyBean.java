@@ -13,6 +13,8 @@ public class IdentifyBean {
     private String ftName;
     /** 英文名 */
     private String enName;
+    /** 课程页面地址, opened by WebViewActivity as "HTMLCONTENT" */
+    private String url;
 
     public String getTitleImg() {
         return titleImg;
@@ -28,5 +30,9 @@ public class IdentifyBean {
 
     public String getEnName() {
         return enName;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }
