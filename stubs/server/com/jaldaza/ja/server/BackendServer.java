@@ -10,8 +10,8 @@
  * message. Files kept with Store.saveFile are served back by GET /files/<name>.
  *
  * Tests: BackendServer.start(18080) once (idempotent across Robolectric's class loaders), then
- * read the server's state with lastCaptcha(mobile) and user(token). Those go through GET /test/...
- * so they reach the one running server whichever class loader started it.
+ * read the server's state with lastCaptcha(mobile), user(token) and knowledgePost(title). Those go
+ * through GET /test/... so they reach the one running server whichever class loader started it.
  */
 package com.jaldaza.ja.server;
 
@@ -53,6 +53,7 @@ public final class BackendServer {
 
     private final Store store = new Store();
     private final Accounts accounts = new Accounts(store);
+    private final Knowledge knowledge = new Knowledge(store);
     private final Map<String, Handler> calls = new HashMap<>();
     private final Map<String, Function<Map<String, String>, Object>> peeks = new HashMap<>();
 
@@ -65,10 +66,13 @@ public final class BackendServer {
         on("app/member/bindingMobile", accounts::bindingMobile);
         on("public/dictionary", c -> store.section("dictionary"));
         on("public/memberTypes", c -> store.section("memberTypes"));
+        on("app/knowledge/pageList", knowledge::pageList);
+        on("app/knowledge/add", knowledge::add);
 
         // What tests may read (GET /test/<name>?key=value).
         peek("captcha", q -> store.lastCaptcha(q.get("mobile")));
         peek("user", q -> store.userByToken(q.get("token")));
+        peek("knowledge", q -> knowledge.post(q.get("title")));
     }
 
     private void on(String path, Handler handler) {
@@ -139,6 +143,12 @@ public final class BackendServer {
     public static String mobileOf(String token) {
         JsonObject user = user(token);
         return user == null ? null : user.get("mobile").getAsString();
+    }
+
+    /** The Knowledge JSON of the newest post with this title, or null. */
+    public static JsonObject knowledgePost(String title) {
+        JsonElement post = peekRemote("knowledge", "title", title);
+        return post.isJsonNull() ? null : post.getAsJsonObject();
     }
 
     private static JsonElement peekRemote(String name, String key, String value) {

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -75,7 +76,7 @@ public class KnowledgeAdapter extends CommonAdapter<Knowledge> {
         super.onViewRecycled(holder);
         // Stops any pending load into a recycled row so a late image cannot show up in the wrong
         // item.
-        Glide.with(mContext).clear(holder.getView(R.id.img_pic));
+        Glide.with(mContext).clear((View) holder.getView(R.id.img_pic));
 
     }
 
