@@ -11,8 +11,9 @@
  * /files/<name>.
  *
  * Tests: BackendServer.start(18080) once (idempotent across Robolectric's class loaders), then
- * read the server's state with lastCaptcha(mobile), user(token) and eventOrders(token). Those go
- * through GET /test/... so they reach the one running server whichever class loader started it.
+ * read the server's state with lastCaptcha(mobile), user(token), eventOrders(token) and
+ * knowledgePost(title). Those go through GET /test/... so they reach the one running server
+ * whichever class loader started it.
  */
 package com.jaldaza.ja.server;
 
@@ -57,6 +58,7 @@ public final class BackendServer {
     private final Accounts accounts = new Accounts(store);
     private final Events events = new Events(store);
     private final Identifications identifications = new Identifications(store);
+    private final Knowledge knowledge = new Knowledge(store);
     private final Map<String, Handler> calls = new HashMap<>();
     private final Map<String, Function<Map<String, String>, Object>> peeks = new HashMap<>();
 
@@ -77,12 +79,15 @@ public final class BackendServer {
         on("app/jerseyIdentify/add", identifications::add);
         on("app/jerseyIdentify/getOne", identifications::getOne);
         on("app/jerseyIdentify/myList", identifications::myList);
+        on("app/knowledge/pageList", knowledge::pageList);
+        on("app/knowledge/add", knowledge::add);
 
         // What tests may read (GET /test/<name>?key=value).
         peek("captcha", q -> store.lastCaptcha(q.get("mobile")));
         peek("user", q -> store.userByToken(q.get("token")));
         peek("eventOrders", q -> events.orders(store.userByToken(q.get("token"))));
         peek("identifications", q -> identifications.of(q.get("token")));
+        peek("knowledge", q -> knowledge.post(q.get("title")));
     }
 
     private void on(String path, Handler handler) {
@@ -163,6 +168,12 @@ public final class BackendServer {
     /** The event sign-ups (orders, keys as the app's bean Order) of the token's account, oldest first. */
     public static JsonArray eventOrders(String token) {
         return peekRemote("eventOrders", "token", token).getAsJsonArray();
+    }
+
+    /** The Knowledge JSON of the newest post with this title, or null. */
+    public static JsonObject knowledgePost(String title) {
+        JsonElement post = peekRemote("knowledge", "title", title);
+        return post.isJsonNull() ? null : post.getAsJsonObject();
     }
 
     private static JsonElement peekRemote(String name, String key, String value) {
