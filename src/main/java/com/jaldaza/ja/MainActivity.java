@@ -15,6 +15,7 @@ import com.jaldaza.ja.bean.MemberType;
 import com.jaldaza.ja.model.buy.BuyFragment;
 import com.jaldaza.ja.model.find.FindFragment;
 import com.jaldaza.ja.model.login.LoginActivity;
+import com.jaldaza.ja.model.news.NewsFragment;
 import com.jaldaza.ja.net.ObjectCallbackImpl;
 import com.jaldaza.ja.net.ObjectListCallbackImpl;
 import com.jaldaza.ja.net.RetrofitUtil;
@@ -47,6 +48,7 @@ public class MainActivity extends BaseActivity {
         }
         loadLoginDictionary();
         loadMemberTypes();
+        fragments.put(R.id.rb_news, NewsFragment.getInstance());
         fragments.put(R.id.rb_find, FindFragment.getInstance());
         fragments.put(R.id.rb_buy, BuyFragment.getInstance());
         RadioGroup rgTab = findViewById(R.id.rg_tab);

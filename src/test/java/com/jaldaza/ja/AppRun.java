@@ -18,6 +18,7 @@ import com.jaldaza.ja.util.CommonDataUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -212,5 +213,16 @@ public final class AppRun {
             throw new AssertionError(e);
         }
         return file;
+    }
+
+    /**
+     * As waitUntil, for what shows once it is laid out (a list an answer filled): each time, the
+     * main looper's clock runs on by a frame, so that the frame's layout pass comes due.
+     */
+    public static void waitUntilLaidOut(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            return condition.getAsBoolean();
+        });
     }
 }

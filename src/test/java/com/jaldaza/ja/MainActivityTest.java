@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jaldaza.ja.model.buy.BuyFragment;
 import com.jaldaza.ja.model.find.FindFragment;
+import com.jaldaza.ja.model.news.NewsFragment;
 import com.jaldaza.ja.util.SharedPreferencesUtil;
 
 import org.junit.Before;
@@ -38,13 +39,14 @@ public class MainActivityTest {
 
         assertTrue(main instanceof MainActivity);
         assertFalse(main.isFinishing());
-        assertEquals(Arrays.asList("Find", "Buy"), AppRun.visibleTexts(main.findViewById(R.id.rg_tab)));
-        assertTrue(shown(main, FindFragment.class));
+        assertEquals(Arrays.asList("News", "Find", "Buy"), AppRun.visibleTexts(main.findViewById(R.id.rg_tab)));
+        assertTrue(shown(main, NewsFragment.class));
+        assertFalse(shown(main, FindFragment.class));
         assertFalse(shown(main, BuyFragment.class));
 
         AppRun.click(main, R.id.rb_buy);
         assertTrue(shown(main, BuyFragment.class));
-        assertFalse(shown(main, FindFragment.class));
+        assertFalse(shown(main, NewsFragment.class));
 
         AppRun.click(main, R.id.rb_find);
         assertTrue(shown(main, FindFragment.class));

@@ -7,16 +7,19 @@
  * part and file parts; header "loginToken" once logged in (required on app/*). Every answer is
  * {"ret_code":200,"ret_msg":"ok","isEncrypt":"N","data":...}; a refusal carries another ret_code
  * (400 missing field / wrong captcha, 401 no or unknown token, 404 unknown path or id) and a
- * message. Files kept with Store.saveFile are served back by GET /files/<name>.
+ * message. Files kept with Store.saveFile are served back by GET /files/<name>, news articles by
+ * GET /news/page?id=<id>&language=<1..3>.
  *
  * Tests: BackendServer.start(18080) once (idempotent across Robolectric's class loaders), then
- * read the server's state with lastCaptcha(mobile) and user(token). Those go through GET /test/...
- * so they reach the one running server whichever class loader started it.
+ * read the server's state with lastCaptcha(mobile), user(token), news(type) and comments(newsId).
+ * Those go through GET /test/... so they reach the one running server whichever class loader
+ * started it.
  */
 package com.jaldaza.ja.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -53,6 +56,7 @@ public final class BackendServer {
 
     private final Store store = new Store();
     private final Accounts accounts = new Accounts(store);
+    private final News news = new News(store);
     private final Map<String, Handler> calls = new HashMap<>();
     private final Map<String, Function<Map<String, String>, Object>> peeks = new HashMap<>();
 
@@ -65,10 +69,16 @@ public final class BackendServer {
         on("app/member/bindingMobile", accounts::bindingMobile);
         on("public/dictionary", c -> store.section("dictionary"));
         on("public/memberTypes", c -> store.section("memberTypes"));
+        on("app/news/list", news::list);
+        on("app/news/commentsList", news::commentsList);
+        on("app/news/addComments", news::addComments);
+        on("app/auction/list", news::auctionList);
 
         // What tests may read (GET /test/<name>?key=value).
         peek("captcha", q -> store.lastCaptcha(q.get("mobile")));
         peek("user", q -> store.userByToken(q.get("token")));
+        peek("news", q -> news.all(Integer.parseInt(q.get("type"))));
+        peek("comments", q -> news.comments(Integer.parseInt(q.get("newsId"))));
     }
 
     private void on(String path, Handler handler) {
@@ -141,6 +151,16 @@ public final class BackendServer {
         return user == null ? null : user.get("mobile").getAsString();
     }
 
+    /** The news items of a type (0: all), newest first, as app/news/list answers them. */
+    public static JsonArray news(int type) {
+        return peekRemote("news", "type", String.valueOf(type)).getAsJsonArray();
+    }
+
+    /** The comments of a news item, newest first, each with its replies (newest first). */
+    public static JsonArray comments(int newsId) {
+        return peekRemote("comments", "newsId", String.valueOf(newsId)).getAsJsonArray();
+    }
+
     private static JsonElement peekRemote(String name, String key, String value) {
         try {
             URL url = new URL(baseUrl() + "test/" + name + "?" + key + "="
@@ -169,6 +189,16 @@ public final class BackendServer {
                     }
                     if (file != null) {
                         send(exchange, 200, file.contentType(), file.bytes);
+                    } else {
+                        send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                    }
+                } else if (path.equals("news/page")) {
+                    byte[] page;
+                    synchronized (store) {
+                        page = news.page(Call.query(exchange.getRequestURI().getRawQuery()));
+                    }
+                    if (page != null) {
+                        send(exchange, 200, "text/html; charset=utf-8", page);
                     } else {
                         send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                     }

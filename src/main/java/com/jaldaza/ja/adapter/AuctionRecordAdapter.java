@@ -1,6 +1,7 @@
 package com.jaldaza.ja.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -50,7 +51,7 @@ public class AuctionRecordAdapter extends CommonAdapter<AuctionRecordItem> {
         // Clears any pending or finished Glide request so a reused row does not show or receive a
         // stale image.
         if (holder != null){
-            Glide.with(mContext).clear(holder.getView(R.id.imageView));
+            Glide.with(mContext).clear((View) holder.getView(R.id.imageView));
         }
         super.onViewRecycled(holder);
     }

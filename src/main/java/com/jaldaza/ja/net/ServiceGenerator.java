@@ -1,8 +1,10 @@
 package com.jaldaza.ja.net;
 
+import com.jaldaza.ja.JaApplication;
 import com.jaldaza.ja.util.CommonDataUtil;
 
 import java.io.IOException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -20,6 +22,13 @@ public class ServiceGenerator {
     private static Retrofit.Builder builder =
             new Retrofit.Builder()
                     .baseUrl(CommonDataUtil.BASE_URL)
+                    // Answers on the main thread, which Retrofit does by itself only on Android's VM.
+                    .callbackExecutor(new Executor() {
+                        @Override
+                        public void execute(Runnable command) {
+                            JaApplication.getHandler().post(command);
+                        }
+                    })
                     .addConverterFactory(GsonConverterFactory.create());
 
     private static OkHttpClient.Builder httpClient =

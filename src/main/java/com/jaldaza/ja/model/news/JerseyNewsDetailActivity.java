@@ -242,8 +242,9 @@ public class JerseyNewsDetailActivity extends BaseActivity implements CallBackLi
         String data;
         // If the user edited away the prefix, the text is sent as a top-level comment even though
         // mParentComment is still set.
-        if (mParentComment != null && text.startsWith(mCommentStartWords)) {
-            String content = text.substring(mCommentStartWords.length());
+        // The prefix ends in a space, which trim takes off the text: compare without it.
+        if (mParentComment != null && text.startsWith(mCommentStartWords.trim())) {
+            String content = text.substring(mCommentStartWords.trim().length()).trim();
             // Only the prefix with no body sends nothing.
             if (TextUtils.isEmpty(content)) {
                 return;
