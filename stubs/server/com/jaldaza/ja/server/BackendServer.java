@@ -8,12 +8,12 @@
  * {"ret_code":200,"ret_msg":"ok","isEncrypt":"N","data":...}; a refusal carries another ret_code
  * (400 missing field / wrong captcha, 401 no or unknown token, 404 unknown path or id) and a
  * message. Files kept with Store.saveFile, and those the seed ships, are served back by GET
- * /files/<name>.
+ * /files/<name>, news articles by GET /news/page?id=<id>&language=<1..3>.
  *
  * Tests: BackendServer.start(18080) once (idempotent across Robolectric's class loaders), then
- * read the server's state with lastCaptcha(mobile), user(token), eventOrders(token) and
- * knowledgePost(title). Those go through GET /test/... so they reach the one running server
- * whichever class loader started it.
+ * read the server's state with lastCaptcha(mobile), user(token), eventOrders(token),
+ * knowledgePost(title), news(type) and comments(newsId). Those go through GET /test/... so they
+ * reach the one running server whichever class loader started it.
  */
 package com.jaldaza.ja.server;
 
@@ -59,6 +59,7 @@ public final class BackendServer {
     private final Events events = new Events(store);
     private final Identifications identifications = new Identifications(store);
     private final Knowledge knowledge = new Knowledge(store);
+    private final News news = new News(store);
     private final Map<String, Handler> calls = new HashMap<>();
     private final Map<String, Function<Map<String, String>, Object>> peeks = new HashMap<>();
 
@@ -81,6 +82,10 @@ public final class BackendServer {
         on("app/jerseyIdentify/myList", identifications::myList);
         on("app/knowledge/pageList", knowledge::pageList);
         on("app/knowledge/add", knowledge::add);
+        on("app/news/list", news::list);
+        on("app/news/commentsList", news::commentsList);
+        on("app/news/addComments", news::addComments);
+        on("app/auction/list", news::auctionList);
 
         // What tests may read (GET /test/<name>?key=value).
         peek("captcha", q -> store.lastCaptcha(q.get("mobile")));
@@ -88,6 +93,8 @@ public final class BackendServer {
         peek("eventOrders", q -> events.orders(store.userByToken(q.get("token"))));
         peek("identifications", q -> identifications.of(q.get("token")));
         peek("knowledge", q -> knowledge.post(q.get("title")));
+        peek("news", q -> news.all(Integer.parseInt(q.get("type"))));
+        peek("comments", q -> news.comments(Integer.parseInt(q.get("newsId"))));
     }
 
     private void on(String path, Handler handler) {
@@ -176,6 +183,16 @@ public final class BackendServer {
         return post.isJsonNull() ? null : post.getAsJsonObject();
     }
 
+    /** The news items of a type (0: all), newest first, as app/news/list answers them. */
+    public static JsonArray news(int type) {
+        return peekRemote("news", "type", String.valueOf(type)).getAsJsonArray();
+    }
+
+    /** The comments of a news item, newest first, each with its replies (newest first). */
+    public static JsonArray comments(int newsId) {
+        return peekRemote("comments", "newsId", String.valueOf(newsId)).getAsJsonArray();
+    }
+
     private static JsonElement peekRemote(String name, String key, String value) {
         try {
             URL url = new URL(baseUrl() + "test/" + name + "?" + key + "="
@@ -204,6 +221,16 @@ public final class BackendServer {
                     }
                     if (file != null) {
                         send(exchange, 200, file.contentType(), file.bytes);
+                    } else {
+                        send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                    }
+                } else if (path.equals("news/page")) {
+                    byte[] page;
+                    synchronized (store) {
+                        page = news.page(Call.query(exchange.getRequestURI().getRawQuery()));
+                    }
+                    if (page != null) {
+                        send(exchange, 200, "text/html; charset=utf-8", page);
                     } else {
                         send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                     }
