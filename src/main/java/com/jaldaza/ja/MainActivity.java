@@ -15,6 +15,7 @@ import com.jaldaza.ja.bean.MemberType;
 import com.jaldaza.ja.model.buy.BuyFragment;
 import com.jaldaza.ja.model.find.FindFragment;
 import com.jaldaza.ja.model.login.LoginActivity;
+import com.jaldaza.ja.model.me.MeFragment;
 import com.jaldaza.ja.net.ObjectCallbackImpl;
 import com.jaldaza.ja.net.ObjectListCallbackImpl;
 import com.jaldaza.ja.net.RetrofitUtil;
@@ -49,6 +50,7 @@ public class MainActivity extends BaseActivity {
         loadMemberTypes();
         fragments.put(R.id.rb_find, FindFragment.getInstance());
         fragments.put(R.id.rb_buy, BuyFragment.getInstance());
+        fragments.put(R.id.rb_me, MeFragment.getInstance());
         RadioGroup rgTab = findViewById(R.id.rg_tab);
         rgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

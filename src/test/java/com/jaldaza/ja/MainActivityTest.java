@@ -38,7 +38,7 @@ public class MainActivityTest {
 
         assertTrue(main instanceof MainActivity);
         assertFalse(main.isFinishing());
-        assertEquals(Arrays.asList("Find", "Buy"), AppRun.visibleTexts(main.findViewById(R.id.rg_tab)));
+        assertEquals(Arrays.asList("Find", "Buy", "Me"), AppRun.visibleTexts(main.findViewById(R.id.rg_tab)));
         assertTrue(shown(main, FindFragment.class));
         assertFalse(shown(main, BuyFragment.class));
 

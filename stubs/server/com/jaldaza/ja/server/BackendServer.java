@@ -11,8 +11,9 @@
  * /files/<name>.
  *
  * Tests: BackendServer.start(18080) once (idempotent across Robolectric's class loaders), then
- * read the server's state with lastCaptcha(mobile), user(token) and eventOrders(token). Those go
- * through GET /test/... so they reach the one running server whichever class loader started it.
+ * read the server's state with lastCaptcha(mobile), user(token), eventOrders(token) and
+ * memberOrders(token). Those go through GET /test/... so they reach the one running server
+ * whichever class loader started it.
  */
 package com.jaldaza.ja.server;
 
@@ -57,6 +58,8 @@ public final class BackendServer {
     private final Accounts accounts = new Accounts(store);
     private final Events events = new Events(store);
     private final Identifications identifications = new Identifications(store);
+    private final Members members = new Members(store);
+    private final Consignments consignments = new Consignments(store);
     private final Map<String, Handler> calls = new HashMap<>();
     private final Map<String, Function<Map<String, String>, Object>> peeks = new HashMap<>();
 
@@ -77,12 +80,17 @@ public final class BackendServer {
         on("app/jerseyIdentify/add", identifications::add);
         on("app/jerseyIdentify/getOne", identifications::getOne);
         on("app/jerseyIdentify/myList", identifications::myList);
+        on("app/member/getInfo", members::getInfo);
+        on("app/member/editInfo", members::editInfo);
+        on("app/order/buyMember", members::buyMember);
+        on("app/consignment/getSum", consignments::getSum);
 
         // What tests may read (GET /test/<name>?key=value).
         peek("captcha", q -> store.lastCaptcha(q.get("mobile")));
         peek("user", q -> store.userByToken(q.get("token")));
         peek("eventOrders", q -> events.orders(store.userByToken(q.get("token"))));
         peek("identifications", q -> identifications.of(q.get("token")));
+        peek("memberOrders", q -> members.orders(store.userByToken(q.get("token"))));
     }
 
     private void on(String path, Handler handler) {
@@ -163,6 +171,11 @@ public final class BackendServer {
     /** The event sign-ups (orders, keys as the app's bean Order) of the token's account, oldest first. */
     public static JsonArray eventOrders(String token) {
         return peekRemote("eventOrders", "token", token).getAsJsonArray();
+    }
+
+    /** The membership orders (keys as the app's bean Order) of the token's account, oldest first. */
+    public static JsonArray memberOrders(String token) {
+        return peekRemote("memberOrders", "token", token).getAsJsonArray();
     }
 
     private static JsonElement peekRemote(String name, String key, String value) {

@@ -7,6 +7,10 @@ public class UserInfoMessageEvent {
 
     private User user;
 
+    public User getUser() {
+        return user;
+    }
+
     public void setUser(User user) {
         this.user = user;
     }

@@ -210,12 +210,19 @@ public class MeInformationActivity extends BaseActivity implements CallBackListe
         });
     }
 
-    @OnClick({R.id.layout_photo, R.id.layout_sex,
+    @OnClick({R.id.layout_photo, R.id.layout_sex, R.id.layout_love_ball_team, R.id.layout_love_ball_star,
             R.id.exit_login})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.layout_photo:
                 changePhoto();
+                break;
+            case R.id.layout_love_ball_team:
+                // Request codes 1 and 2 match the team and star branches of onActivityResult.
+                startActivityForResult(new Intent(activity, ChooseActivity.class).putExtra("type", 1), 1);
+                break;
+            case R.id.layout_love_ball_star:
+                startActivityForResult(new Intent(activity, ChooseActivity.class).putExtra("type", 2), 2);
                 break;
             case R.id.layout_sex:
                 // Request code 7 must match the branch in onActivityResult that reads the "sex"

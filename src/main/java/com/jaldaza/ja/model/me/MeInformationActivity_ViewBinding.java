@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import com.jaldaza.ja.R;
 
 /**
- * Binds the activity's views by id and wires the three clickable rows to onClick.
+ * Binds the activity's views by id and wires the five clickable rows to onClick.
  */
 public class MeInformationActivity_ViewBinding implements Unbinder {
   private MeInformationActivity target;
@@ -30,6 +30,10 @@ public class MeInformationActivity_ViewBinding implements Unbinder {
   private View view7f090113;
 
   private View view7f090119;
+
+  private View layoutLoveBallTeamView;
+
+  private View layoutLoveBallStarView;
 
   private View view7f090086;
 
@@ -94,12 +98,26 @@ public class MeInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_love_ball_team, "field 'tvLoveBallTeam'");
     target.tvLoveBallTeam = Utils.castView(view, R.id.tv_love_ball_team, "field 'tvLoveBallTeam'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.layout_love_ball_team, "field 'layoutLoveBallTeam'");
+    view = Utils.findRequiredView(source, R.id.layout_love_ball_team, "field 'layoutLoveBallTeam' and method 'onClick'");
     target.layoutLoveBallTeam = Utils.castView(view, R.id.layout_love_ball_team, "field 'layoutLoveBallTeam'", RelativeLayout.class);
+    layoutLoveBallTeamView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_love_ball_star, "field 'tvLoveBallStar'");
     target.tvLoveBallStar = Utils.castView(view, R.id.tv_love_ball_star, "field 'tvLoveBallStar'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.layout_love_ball_star, "field 'layoutLoveBallStar'");
+    view = Utils.findRequiredView(source, R.id.layout_love_ball_star, "field 'layoutLoveBallStar' and method 'onClick'");
     target.layoutLoveBallStar = Utils.castView(view, R.id.layout_love_ball_star, "field 'layoutLoveBallStar'", RelativeLayout.class);
+    layoutLoveBallStarView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
     target.tvPhone = Utils.castView(view, R.id.tv_phone, "field 'tvPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.layout_phone, "field 'layoutPhone'");
@@ -111,7 +129,7 @@ public class MeInformationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.linearLayout, "field 'linearLayout'");
     target.linearLayout = Utils.castView(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
     // The logout button is the last click target; its listener is cleared in unbind with the other
-    // two.
+    // four.
     view = Utils.findRequiredView(source, R.id.exit_login, "field 'exitLogin' and method 'onClick'");
     target.exitLogin = Utils.castView(view, R.id.exit_login, "field 'exitLogin'", Button.class);
     view7f090086 = view;
@@ -165,6 +183,10 @@ public class MeInformationActivity_ViewBinding implements Unbinder {
     view7f090113 = null;
     view7f090119.setOnClickListener(null);
     view7f090119 = null;
+    layoutLoveBallTeamView.setOnClickListener(null);
+    layoutLoveBallTeamView = null;
+    layoutLoveBallStarView.setOnClickListener(null);
+    layoutLoveBallStarView = null;
     view7f090086.setOnClickListener(null);
     view7f090086 = null;
   }

@@ -16,17 +16,22 @@ import com.jaldaza.ja.R;
 import com.jaldaza.ja.adapter.LevelActivityAdapter;
 import com.jaldaza.ja.base.BaseFragment;
 import com.jaldaza.ja.bean.LevelActivity;
+import com.jaldaza.ja.net.DataBuilder;
+import com.jaldaza.ja.net.DefaultRequestCallbackImpl;
+import com.jaldaza.ja.net.RetrofitUtil;
+import com.jaldaza.ja.util.CallBackListener;
 import com.jaldaza.ja.util.CommonDataUtil;
 import com.jaldaza.ja.util.DisplayUtil;
 import com.jaldaza.ja.view.PaySheetFragment;
 
 import java.util.List;
+import java.util.Map;
 
 /**
- * Same screen as the senior member one but for the second member type; this class does not
- * register itself as the pay sheet callback.
+ * Same screen as the senior member one but for the second member type; the pay sheet reports
+ * back through onCallback.
  */
-public class VIPMemberFragment extends BaseFragment {
+public class VIPMemberFragment extends BaseFragment implements CallBackListener<Map<String, Integer>> {
     @BindView(R.id.gridView)
     GridView gridView;
     @BindView(R.id.iv)
@@ -101,8 +106,7 @@ public class VIPMemberFragment extends BaseFragment {
     }
 
     /**
-     * Reuses one pay sheet and swaps its arguments each time; no callback listener is set here, so
-     * the sheet is not wired back to this fragment.
+     * Reuses one pay sheet and swaps its arguments each time.
      */
     public void dialog(int id, int price) {
         if (mPaySheetFragment == null) {
@@ -113,6 +117,23 @@ public class VIPMemberFragment extends BaseFragment {
         bundle.putInt("id", id);
         bundle.putInt("price", price);
         mPaySheetFragment.setArguments(bundle);
+        mPaySheetFragment.setCallBackListener(this);
         mPaySheetFragment.show(getChildFragmentManager(), "payDialog");
+    }
+
+    @Override
+    public void onCallback(Map<String, Integer> data) {
+        RetrofitUtil
+                .url("app/order/buyMember")
+                .data(DataBuilder.getBuilder()
+                        .put("id", data.get("id"))
+                        .put("price", data.get("price"))
+                        .build()
+                )
+                .launch(new DefaultRequestCallbackImpl() {
+                    @Override
+                    public void onSuccess(Object data) {
+                    }
+                });
     }
 }

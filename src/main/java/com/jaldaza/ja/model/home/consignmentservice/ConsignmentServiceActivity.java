@@ -19,7 +19,7 @@ import com.jaldaza.ja.net.RetrofitUtil;
 
 /**
  * Consignment service entry screen. It shows the consignment count from the server and opens
- * ApplyForConsignmentActivity when the card is tapped.
+ * ApplyForConsignmentActivity when the apply button is tapped.
  */
 public class ConsignmentServiceActivity extends BaseActivity {
     @BindView(R.id.iv_back)
@@ -63,9 +63,9 @@ public class ConsignmentServiceActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.card_view)
+    @OnClick(R.id.btn_apply_for_consignment)
     public void onClick() {
-        // The card opens the form with no extras, so the form always starts empty.
+        // The button opens the form with no extras, so the form always starts empty.
         startActivity(new Intent(this, ApplyForConsignmentActivity.class));
     }
 
