@@ -39,7 +39,7 @@ public class MainActivityTest {
 
         assertTrue(main instanceof MainActivity);
         assertFalse(main.isFinishing());
-        assertEquals(Arrays.asList("News", "Find", "Buy"), AppRun.visibleTexts(main.findViewById(R.id.rg_tab)));
+        assertEquals(Arrays.asList("News", "Find", "Buy", "Me"), AppRun.visibleTexts(main.findViewById(R.id.rg_tab)));
         assertTrue(shown(main, NewsFragment.class));
         assertFalse(shown(main, FindFragment.class));
         assertFalse(shown(main, BuyFragment.class));
