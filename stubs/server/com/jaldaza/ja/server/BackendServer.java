@@ -12,8 +12,8 @@
  *
  * Tests: BackendServer.start(18080) once (idempotent across Robolectric's class loaders), then
  * read the server's state with lastCaptcha(mobile), user(token), eventOrders(token),
- * knowledgePost(title), news(type) and comments(newsId). Those go through GET /test/... so they
- * reach the one running server whichever class loader started it.
+ * knowledgePost(title), news(type), comments(newsId) and libraryJersey(title). Those go through
+ * GET /test/... so they reach the one running server whichever class loader started it.
  */
 package com.jaldaza.ja.server;
 
@@ -60,6 +60,8 @@ public final class BackendServer {
     private final Identifications identifications = new Identifications(store);
     private final Knowledge knowledge = new Knowledge(store);
     private final News news = new News(store);
+    private final Ads ads = new Ads(store);
+    private final Library library = new Library(store);
     private final Map<String, Handler> calls = new HashMap<>();
     private final Map<String, Function<Map<String, String>, Object>> peeks = new HashMap<>();
 
@@ -86,6 +88,10 @@ public final class BackendServer {
         on("app/news/commentsList", news::commentsList);
         on("app/news/addComments", news::addComments);
         on("app/auction/list", news::auctionList);
+        on("public/adList", ads::adList);
+        on("app/jerseyMuseum/pageList", library::pageList);
+        on("app/jerseyMuseum/getOne", library::getOne);
+        on("app/jerseyMuseum/add", library::add);
 
         // What tests may read (GET /test/<name>?key=value).
         peek("captcha", q -> store.lastCaptcha(q.get("mobile")));
@@ -95,6 +101,7 @@ public final class BackendServer {
         peek("knowledge", q -> knowledge.post(q.get("title")));
         peek("news", q -> news.all(Integer.parseInt(q.get("type"))));
         peek("comments", q -> news.comments(Integer.parseInt(q.get("newsId"))));
+        peek("libraryJersey", q -> library.jersey(q.get("title")));
     }
 
     private void on(String path, Handler handler) {
@@ -191,6 +198,12 @@ public final class BackendServer {
     /** The comments of a news item, newest first, each with its replies (newest first). */
     public static JsonArray comments(int newsId) {
         return peekRemote("comments", "newsId", String.valueOf(newsId)).getAsJsonArray();
+    }
+
+    /** The library jersey with this title (the newest), as app/jerseyMuseum/getOne answers it, or null. */
+    public static JsonObject libraryJersey(String title) {
+        JsonElement jersey = peekRemote("libraryJersey", "title", title);
+        return jersey.isJsonNull() ? null : jersey.getAsJsonObject();
     }
 
     private static JsonElement peekRemote(String name, String key, String value) {

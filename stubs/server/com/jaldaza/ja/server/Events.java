@@ -136,7 +136,7 @@ final class Events {
         return answer;
     }
 
-    private static String full(String url) {
+    static String full(String url) {
         return url.startsWith("files/") ? BackendServer.baseUrl() + url : url;
     }
 }

@@ -1,6 +1,7 @@
 package com.jaldaza.ja.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,6 +44,6 @@ public class JaLibraryDetailAdapter extends CommonAdapter<AuctionRecordItem> {
     @Override
     public void onViewRecycled(@NonNull CommonHolder holder) {
         super.onViewRecycled(holder);
-        Glide.with(mContext).clear(holder.getView(R.id.item_pic));
+        Glide.with(mContext).clear((View) holder.getView(R.id.item_pic));
     }
 }

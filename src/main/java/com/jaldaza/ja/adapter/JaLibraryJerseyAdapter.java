@@ -1,6 +1,7 @@
 package com.jaldaza.ja.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ public class JaLibraryJerseyAdapter extends CommonAdapter<JaLibraryHomeItem> {
     public void onViewRecycled(@NonNull CommonHolder holder) {
         // The request is cleared before the base recycle runs, the reverse of the order in the
         // other adapters.
-        Glide.with(mContext).clear(holder.getView(R.id.imageView));
+        Glide.with(mContext).clear((View) holder.getView(R.id.imageView));
         super.onViewRecycled(holder);
     }
 }

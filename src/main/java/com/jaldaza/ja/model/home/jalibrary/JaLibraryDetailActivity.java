@@ -201,13 +201,9 @@ public class JaLibraryDetailActivity extends BaseActivity {
         xbanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                // Position indexes imgLogs, not the filtered banners, so skipped entries shift
-                // which image each page shows.
-                if (imgLogs == null || imgLogs.get(position) == null || imgLogs.get(position).getImgUrl() == null)
-                    return;
                 // The default image covers both loading and failure.
                 Glide.with(activity)
-                        .load(imgLogs.get(position).getImgUrl())
+                        .load(((SimpleBannerInfo) model).getXBannerUrl())
                         .placeholder(R.drawable.default_image)
                         .error(R.drawable.default_image)
                         .into((ImageView) view);
@@ -217,14 +213,13 @@ public class JaLibraryDetailActivity extends BaseActivity {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
                 ArrayList<String> strings = new ArrayList<>();
-                // Same unfiltered indexing as above; an empty URL is ignored rather than opening
-                // the gallery.
-                if (imgLogs == null ||
-                        imgLogs.get(position) == null ||
-                        TextUtils.isEmpty(imgLogs.get(position).getImgUrl())) {
+                // The page's own banner entry holds its URL; an empty URL is ignored rather than
+                // opening the gallery.
+                String imgUrl = (String) ((SimpleBannerInfo) model).getXBannerUrl();
+                if (TextUtils.isEmpty(imgUrl)) {
                     return;
                 }
-                strings.add(imgLogs.get(position).getImgUrl());
+                strings.add(imgUrl);
                 // Opens the gallery with just the tapped image; result and cancel are ignored.
                 Album.gallery(JaLibraryDetailActivity.this)
                         .checkedList(strings)
