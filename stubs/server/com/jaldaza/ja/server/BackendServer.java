@@ -12,8 +12,9 @@
  *
  * Tests: BackendServer.start(18080) once (idempotent across Robolectric's class loaders), then
  * read the server's state with lastCaptcha(mobile), user(token), eventOrders(token),
- * knowledgePost(title), news(type), comments(newsId) and memberOrders(token). Those go through
- * GET /test/... so they reach the one running server whichever class loader started it.
+ * knowledgePost(title), news(type), comments(newsId), memberOrders(token) and libraryJersey(title).
+ * Those go through GET /test/... so they reach the one running server whichever class loader
+ * started it.
  */
 package com.jaldaza.ja.server;
 
@@ -62,6 +63,8 @@ public final class BackendServer {
     private final News news = new News(store);
     private final Members members = new Members(store);
     private final Consignments consignments = new Consignments(store);
+    private final Ads ads = new Ads(store);
+    private final Library library = new Library(store);
     private final Map<String, Handler> calls = new HashMap<>();
     private final Map<String, Function<Map<String, String>, Object>> peeks = new HashMap<>();
 
@@ -92,6 +95,10 @@ public final class BackendServer {
         on("app/member/editInfo", members::editInfo);
         on("app/order/buyMember", members::buyMember);
         on("app/consignment/getSum", consignments::getSum);
+        on("public/adList", ads::adList);
+        on("app/jerseyMuseum/pageList", library::pageList);
+        on("app/jerseyMuseum/getOne", library::getOne);
+        on("app/jerseyMuseum/add", library::add);
 
         // What tests may read (GET /test/<name>?key=value).
         peek("captcha", q -> store.lastCaptcha(q.get("mobile")));
@@ -102,6 +109,7 @@ public final class BackendServer {
         peek("news", q -> news.all(Integer.parseInt(q.get("type"))));
         peek("comments", q -> news.comments(Integer.parseInt(q.get("newsId"))));
         peek("memberOrders", q -> members.orders(store.userByToken(q.get("token"))));
+        peek("libraryJersey", q -> library.jersey(q.get("title")));
     }
 
     private void on(String path, Handler handler) {
@@ -203,6 +211,12 @@ public final class BackendServer {
     /** The membership orders (keys as the app's bean Order) of the token's account, oldest first. */
     public static JsonArray memberOrders(String token) {
         return peekRemote("memberOrders", "token", token).getAsJsonArray();
+    }
+
+    /** The library jersey with this title (the newest), as app/jerseyMuseum/getOne answers it, or null. */
+    public static JsonObject libraryJersey(String title) {
+        JsonElement jersey = peekRemote("libraryJersey", "title", title);
+        return jersey.isJsonNull() ? null : jersey.getAsJsonObject();
     }
 
     private static JsonElement peekRemote(String name, String key, String value) {
