@@ -10,11 +10,8 @@ package com.jaldaza.ja.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 final class Events {
 
@@ -60,19 +57,10 @@ final class Events {
         if (orderOf(c.user, event) != null) {
             throw new Call.Refused(400, "You have already signed up for this event");
         }
-        int id = store.nextId("order");
-        Date now = new Date();
-        JsonObject order = new JsonObject();
-        order.addProperty("id", id);
-        order.addProperty("orderSn", new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(now) + String.format(Locale.ROOT, "%04d", id));
-        order.addProperty("memberId", c.user.get("id").getAsInt());
+        JsonObject order = store.newOrder(c.user);
         order.addProperty("activityId", event.get("id").getAsInt());
         order.addProperty("activityName", event.get("name").getAsString());
         order.addProperty("entryfee", event.get("entryfee").getAsString());
-        // OrderStatus CREATE: nothing here takes a payment.
-        order.addProperty("status", 0);
-        order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(now));
-        store.orders.add(order);
         event.addProperty("signUpPeople", event.get("signUpPeople").getAsInt() + 1);
         return order;
     }
@@ -88,13 +76,7 @@ final class Events {
 
     /** The user's event orders, oldest first (for the tests' peek). */
     List<JsonObject> orders(JsonObject user) {
-        List<JsonObject> orders = new ArrayList<>();
-        for (JsonObject order : store.orders) {
-            if (user != null && order.has("activityId") && order.get("memberId").getAsInt() == user.get("id").getAsInt()) {
-                orders.add(order);
-            }
-        }
-        return orders;
+        return store.ordersOf(user, "activityId");
     }
 
     private JsonObject orderOf(JsonObject user, JsonObject event) {

@@ -11,11 +11,7 @@ package com.jaldaza.ja.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 final class Members {
 
@@ -65,32 +61,17 @@ final class Members {
         if (c.num("price", -1) != option.get("priceSum").getAsInt()) {
             throw new Call.Refused(400, "The price does not match this membership option");
         }
-        int id = store.nextId("order");
-        Date now = new Date();
-        JsonObject order = new JsonObject();
-        order.addProperty("id", id);
-        order.addProperty("orderSn", new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(now) + String.format(Locale.ROOT, "%04d", id));
-        order.addProperty("memberId", c.user.get("id").getAsInt());
+        JsonObject order = store.newOrder(c.user);
         order.addProperty("memberLevelId", option.get("levelId").getAsInt());
         order.addProperty("memberLevelActivityId", option.get("id").getAsInt());
         order.addProperty("monthSum", option.get("monthSum").getAsInt());
         order.addProperty("priceSum", option.get("priceSum").getAsString());
-        // OrderStatus CREATE: nothing here takes a payment.
-        order.addProperty("status", 0);
-        order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(now));
-        store.orders.add(order);
         return order;
     }
 
     /** The user's membership orders, oldest first (for the tests' peek). */
     List<JsonObject> orders(JsonObject user) {
-        List<JsonObject> orders = new ArrayList<>();
-        for (JsonObject order : store.orders) {
-            if (user != null && order.has("memberLevelActivityId") && order.get("memberId").getAsInt() == user.get("id").getAsInt()) {
-                orders.add(order);
-            }
-        }
-        return orders;
+        return store.ordersOf(user, "memberLevelActivityId");
     }
 
     private JsonObject option(int id) {

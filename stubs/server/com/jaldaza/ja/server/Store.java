@@ -16,9 +16,12 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class Store {
@@ -104,5 +107,33 @@ final class Store {
         String name = nextId("file") + (extension.isEmpty() ? "" : "." + extension);
         files.put(name, part);
         return BackendServer.baseUrl() + "files/" + name;
+    }
+
+    /**
+     * A new order of the user (keys as the app's bean Order), kept in orders: unpaid (OrderStatus
+     * CREATE), since nothing here takes a payment. The caller adds what was ordered.
+     */
+    JsonObject newOrder(JsonObject user) {
+        int id = nextId("order");
+        Date now = new Date();
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("orderSn", new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(now) + String.format(Locale.ROOT, "%04d", id));
+        order.addProperty("memberId", user.get("id").getAsInt());
+        order.addProperty("status", 0);
+        order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(now));
+        orders.add(order);
+        return order;
+    }
+
+    /** The user's orders of one kind (those holding this key), oldest first; none for no user. */
+    List<JsonObject> ordersOf(JsonObject user, String key) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : orders) {
+            if (user != null && order.has(key) && order.get("memberId").getAsInt() == user.get("id").getAsInt()) {
+                found.add(order);
+            }
+        }
+        return found;
     }
 }
