@@ -26,7 +26,7 @@ final class Ads {
         for (JsonElement element : store.section("ads").getAsJsonArray()) {
             if (element.getAsJsonObject().get("viewType").getAsInt() == viewType) {
                 JsonObject ad = element.getAsJsonObject().deepCopy();
-                ad.addProperty("imgUrl", Events.full(ad.get("imgUrl").getAsString()));
+                ad.addProperty("imgUrl", Store.url(ad.get("imgUrl").getAsString()));
                 found.add(ad);
             }
         }

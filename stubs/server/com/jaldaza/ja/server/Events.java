@@ -111,14 +111,10 @@ final class Events {
         JsonObject answer = event.deepCopy();
         answer.remove("area");
         for (JsonElement image : answer.getAsJsonArray("imgLogs")) {
-            image.getAsJsonObject().addProperty("imgUrl", full(image.getAsJsonObject().get("imgUrl").getAsString()));
+            image.getAsJsonObject().addProperty("imgUrl", Store.url(image.getAsJsonObject().get("imgUrl").getAsString()));
         }
-        answer.addProperty("hrefUrl", full(answer.get("hrefUrl").getAsString()));
+        answer.addProperty("hrefUrl", Store.url(answer.get("hrefUrl").getAsString()));
         answer.addProperty("isApply", orderOf(user, event) == null ? 0 : 1);
         return answer;
-    }
-
-    static String full(String url) {
-        return url.startsWith("files/") ? BackendServer.baseUrl() + url : url;
     }
 }

@@ -13,7 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,21 +31,14 @@ final class Identifications {
 
     Identifications(Store store) {
         this.store = store;
-        // The course pages are served as files are: GET /files/course-<id>.html.
-        for (JsonElement course : store.section("identifyCourses").getAsJsonArray()) {
-            String name = "course-" + course.getAsJsonObject().get("id").getAsInt() + ".html";
-            byte[] page = course.getAsJsonObject().get("page").getAsString().getBytes(StandardCharsets.UTF_8);
-            store.files.put(name, new Call.Part(name, page));
-        }
     }
 
-    /** app/jerseyIdentify/courseList: answers the courses, each with its page's URL. */
+    /** app/jerseyIdentify/courseList: answers the courses, each with the URL of its page (seed files). */
     Object courseList(Call c) {
         JsonArray courses = new JsonArray();
         for (JsonElement course : store.section("identifyCourses").getAsJsonArray()) {
             JsonObject answer = course.getAsJsonObject().deepCopy();
-            answer.remove("page");
-            answer.addProperty("url", BackendServer.baseUrl() + "files/course-" + answer.get("id").getAsInt() + ".html");
+            answer.addProperty("url", Store.url(answer.get("url").getAsString()));
             courses.add(answer);
         }
         return courses;

@@ -116,7 +116,7 @@ final class Library {
         for (JsonElement image : answer.getAsJsonArray("imgLogs")) {
             JsonElement url = image.getAsJsonObject().get("imgUrl");
             if (url != null && !url.isJsonNull()) {
-                image.getAsJsonObject().addProperty("imgUrl", Events.full(url.getAsString()));
+                image.getAsJsonObject().addProperty("imgUrl", Store.url(url.getAsString()));
             }
         }
         return answer;

@@ -100,6 +100,11 @@ final class Store {
         return file;
     }
 
+    /** The URL the server serves a seed file at ("files/..." in the seed), or the URL as it is. */
+    static String url(String url) {
+        return url.startsWith("files/") ? BackendServer.baseUrl() + url : url;
+    }
+
     /** Keeps an uploaded file under a new name and answers the URL the server serves it at. */
     String saveFile(Call.Part part) {
         String base = part.filename.replaceAll(".*[/\\\\]", "");
