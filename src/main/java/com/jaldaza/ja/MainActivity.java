@@ -14,6 +14,7 @@ import com.jaldaza.ja.bean.LoginDictionary;
 import com.jaldaza.ja.bean.MemberType;
 import com.jaldaza.ja.model.buy.BuyFragment;
 import com.jaldaza.ja.model.find.FindFragment;
+import com.jaldaza.ja.model.home.HomeFragment;
 import com.jaldaza.ja.model.login.LoginActivity;
 import com.jaldaza.ja.model.me.MeFragment;
 import com.jaldaza.ja.model.news.NewsFragment;
@@ -49,6 +50,7 @@ public class MainActivity extends BaseActivity {
         }
         loadLoginDictionary();
         loadMemberTypes();
+        fragments.put(R.id.rb_home, HomeFragment.getInstance());
         fragments.put(R.id.rb_news, NewsFragment.getInstance());
         fragments.put(R.id.rb_find, FindFragment.getInstance());
         fragments.put(R.id.rb_buy, BuyFragment.getInstance());

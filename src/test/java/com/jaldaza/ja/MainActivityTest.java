@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jaldaza.ja.model.buy.BuyFragment;
 import com.jaldaza.ja.model.find.FindFragment;
+import com.jaldaza.ja.model.home.HomeFragment;
 import com.jaldaza.ja.model.news.NewsFragment;
-import com.jaldaza.ja.util.SharedPreferencesUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,22 +31,23 @@ public class MainActivityTest {
     }
 
     @Test
-    public void launcherShowsTheTabBarAndSwitchesTabs() {
-        SharedPreferencesUtil.getDefaultInstance().putString("LOGIN_TOKEN", "a saved token");
+    public void launcherWithASavedLoginOpensOnHomeAndSwitchesTabs() {
+        AppRun.logIn();
         AppRun.restart();
 
         Activity main = AppRun.launch();
 
         assertTrue(main instanceof MainActivity);
         assertFalse(main.isFinishing());
-        assertEquals(Arrays.asList("News", "Find", "Buy", "Me"), AppRun.visibleTexts(main.findViewById(R.id.rg_tab)));
-        assertTrue(shown(main, NewsFragment.class));
+        assertEquals(Arrays.asList("Home", "News", "Find", "Buy", "Me"), AppRun.visibleTexts(main.findViewById(R.id.rg_tab)));
+        assertTrue(shown(main, HomeFragment.class));
+        assertFalse(shown(main, NewsFragment.class));
         assertFalse(shown(main, FindFragment.class));
         assertFalse(shown(main, BuyFragment.class));
 
         AppRun.click(main, R.id.rb_buy);
         assertTrue(shown(main, BuyFragment.class));
-        assertFalse(shown(main, NewsFragment.class));
+        assertFalse(shown(main, HomeFragment.class));
 
         AppRun.click(main, R.id.rb_find);
         assertTrue(shown(main, FindFragment.class));

@@ -57,6 +57,7 @@ public class NewsTest {
     @Test
     public void newsTabShowsNbaAndJerseyNewsByTypeAndLoadsMore() {
         Activity main = AppRun.logIn();
+        AppRun.click(main, R.id.rb_news);
         assertEquals(Arrays.asList("NBA News", "NBA news", "Jersey news", "Auction records"),
                 AppRun.visibleTexts(main.findViewById(R.id.fl_content)).subList(0, 4));
 
@@ -189,6 +190,7 @@ public class NewsTest {
     /** Logs in, waits for the NBA news and opens the one in this row, whose comments are then shown. */
     private static Activity openNbaNews(int row) {
         Activity main = AppRun.logIn();
+        AppRun.click(main, R.id.rb_news);
         RecyclerView nba = page(main, 0).findViewById(R.id.recyclerView);
         AppRun.waitUntilLaidOut("the NBA news", () -> nba.getChildCount() > row);
         nba.getChildAt(row).performClick();
@@ -202,6 +204,7 @@ public class NewsTest {
     /** Logs in, opens the auction records page and its first team, and waits for its records. */
     private static Activity openTeamRecords() {
         Activity main = AppRun.logIn();
+        AppRun.click(main, R.id.rb_news);
         tab(main, 2);
         RecyclerView teams = page(main, 2).findViewById(R.id.recyclerView);
         AppRun.waitUntilLaidOut("the teams", () -> teams.getChildCount() == CommonDataUtil.LOGIN_DIRECTORY.getDictionaryTeams().size());
