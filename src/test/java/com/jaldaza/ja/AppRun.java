@@ -13,6 +13,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.common.io.ByteStreams;
+import com.jaldaza.ja.model.home.identify.activity.ChooseActivity;
 import com.jaldaza.ja.server.BackendServer;
 import com.jaldaza.ja.util.CommonDataUtil;
 
@@ -23,6 +27,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -30,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,5 +231,38 @@ public final class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
             return condition.getAsBoolean();
         });
+    }
+
+    /** The text the view with this id shows. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A finger down and up in the middle of the view. */
+    public static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens ChooseActivity from the row, taps the entry at this position and hands back its result. */
+    public static void choose(Activity from, int row, int position) {
+        click(from, row);
+        Activity choose = next(from);
+        assertTrue(choose instanceof ChooseActivity);
+        RecyclerView list = choose.findViewById(R.id.rv);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        assertTrue(choose.isFinishing());
+        shadowOf(from).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+    }
+
+    /** The bytes the server serves at this URL (an uploaded photo, a page). */
+    public static byte[] fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return ByteStreams.toByteArray(in);
+        }
     }
 }

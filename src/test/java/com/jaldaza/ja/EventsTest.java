@@ -3,12 +3,9 @@ package com.jaldaza.ja;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -49,7 +46,7 @@ public class EventsTest {
     public void listPagesRefreshesAndNarrowsByType() {
         Activity events = openEvents();
         RecyclerView list = events.findViewById(R.id.rv_action_list);
-        assertEquals("Events", text(events, R.id.tv_page_title));
+        assertEquals("Events", AppRun.text(events, R.id.tv_page_title));
         assertEquals(6, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("Classic home kits exhibition", "2027-02-06 10:00", "Shenzhen", "Registration open", "Jersey exhibition"),
                 row(list, 0));
@@ -83,20 +80,20 @@ public class EventsTest {
     public void detailShowsTheEventAndTakesOneSignUp() {
         Activity events = openEvents();
         Activity detail = openRow(events.findViewById(R.id.rv_action_list), 0);
-        AppRun.waitUntil("the event", () -> "Classic home kits exhibition".equals(text(detail, R.id.tv_title)));
-        assertEquals("Event details", text(detail, R.id.tv_page_title));
-        assertEquals("Event type : Jersey exhibition | Duration 8 hours | Registered 35 people", text(detail, R.id.tv_news));
-        assertEquals("2027-02-06 10:00 --- 2027-02-06 18:00", text(detail, R.id.tv_time));
-        assertEquals("Registration open", text(detail, R.id.tv_type2));
-        assertEquals("Hall 3, Futian Culture Centre, Shenzhen", text(detail, R.id.tv_address));
-        assertEquals("$ 80", text(detail, R.id.tv_price));
-        assertEquals("$ 80", text(detail, R.id.tv_price2));
+        AppRun.waitUntil("the event", () -> "Classic home kits exhibition".equals(AppRun.text(detail, R.id.tv_title)));
+        assertEquals("Event details", AppRun.text(detail, R.id.tv_page_title));
+        assertEquals("Event type : Jersey exhibition | Duration 8 hours | Registered 35 people", AppRun.text(detail, R.id.tv_news));
+        assertEquals("2027-02-06 10:00 --- 2027-02-06 18:00", AppRun.text(detail, R.id.tv_time));
+        assertEquals("Registration open", AppRun.text(detail, R.id.tv_type2));
+        assertEquals("Hall 3, Futian Culture Centre, Shenzhen", AppRun.text(detail, R.id.tv_address));
+        assertEquals("$ 80", AppRun.text(detail, R.id.tv_price));
+        assertEquals("$ 80", AppRun.text(detail, R.id.tv_price2));
         assertFalse(detail.findViewById(R.id.wv).isShown());
 
         // The banner holds the event's two pictures; a tap opens the tapped one in the gallery.
         XBanner banner = detail.findViewById(R.id.xbanner);
         assertEquals(2, banner.getAdapter().getCount());
-        tap(banner);
+        AppRun.tap(banner);
         Activity gallery = AppRun.next(detail);
         assertTrue(gallery instanceof GalleryActivity);
         ViewPager pictures = (ViewPager) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
@@ -117,27 +114,27 @@ public class EventsTest {
         assertEquals(1, BackendServer.eventOrders(CommonDataUtil.LOGIN_TOKEN).size());
 
         Activity again = openRow(events.findViewById(R.id.rv_action_list), 0);
-        AppRun.waitUntil("the event", () -> again.getString(R.string.Registered).equals(text(again, R.id.tv_join)));
+        AppRun.waitUntil("the event", () -> again.getString(R.string.Registered).equals(AppRun.text(again, R.id.tv_join)));
         assertFalse(again.findViewById(R.id.tv_join).isClickable());
-        assertTrue(text(again, R.id.tv_news).endsWith("Registered 36 people"));
+        assertTrue(AppRun.text(again, R.id.tv_news).endsWith("Registered 36 people"));
 
         AppRun.click(again, R.id.ly_check_pay);
         Activity pay = AppRun.next(again);
         assertTrue(pay instanceof CheckPayActivity39);
-        assertEquals("Payment information", text(pay, R.id.tv_page_title));
+        assertEquals("Payment information", AppRun.text(pay, R.id.tv_page_title));
     }
 
     @Test
     public void myEventsListsTheEventsSignedUpFor() {
         Activity events = openEvents();
         Activity detail = openRow(events.findViewById(R.id.rv_action_list), 1);
-        AppRun.waitUntil("the event", () -> "Harbour Road jersey swap night".equals(text(detail, R.id.tv_title)));
+        AppRun.waitUntil("the event", () -> "Harbour Road jersey swap night".equals(AppRun.text(detail, R.id.tv_title)));
         AppRun.click(detail, R.id.tv_join);
         AppRun.waitUntil("the sign-up", () -> "You have signed up for the event".equals(ShadowToast.getTextOfLatestToast()));
 
         AppRun.click(events, R.id.img_mine);
         Activity mine = AppRun.next(events);
-        assertEquals("My events", text(mine, R.id.tv_page_title));
+        assertEquals("My events", AppRun.text(mine, R.id.tv_page_title));
         RecyclerView list = mine.findViewById(R.id.rv_action);
         AppRun.waitUntil("my events", () -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -145,8 +142,8 @@ public class EventsTest {
                 row(list, 0));
 
         Activity reopened = openRow(list, 0);
-        AppRun.waitUntil("the event", () -> "Harbour Road jersey swap night".equals(text(reopened, R.id.tv_title)));
-        assertEquals(reopened.getString(R.string.Registered), text(reopened, R.id.tv_join));
+        AppRun.waitUntil("the event", () -> "Harbour Road jersey swap night".equals(AppRun.text(reopened, R.id.tv_title)));
+        assertEquals(reopened.getString(R.string.Registered), AppRun.text(reopened, R.id.tv_join));
     }
 
     @Test
@@ -161,8 +158,8 @@ public class EventsTest {
         assertEquals(Arrays.asList("New collectors' first meet-up", "Vintage away kits exhibition"), names(list));
 
         Activity detail = openRow(list, 1);
-        AppRun.waitUntil("the event", () -> "Vintage away kits exhibition".equals(text(detail, R.id.tv_title)));
-        assertEquals("Ended", text(detail, R.id.tv_type2));
+        AppRun.waitUntil("the event", () -> "Vintage away kits exhibition".equals(AppRun.text(detail, R.id.tv_title)));
+        assertEquals("Ended", AppRun.text(detail, R.id.tv_type2));
         assertTrue(detail.findViewById(R.id.tv_title3).isShown());
         WebView page = detail.findViewById(R.id.wv);
         assertTrue(page.isShown());
@@ -203,17 +200,5 @@ public class EventsTest {
             names.add(row(list, i).get(0));
         }
         return names;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** A finger down and up in the middle of the view. */
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -9,13 +9,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jaldaza.ja.model.home.identify.activity.ChooseActivity;
 import com.jaldaza.ja.model.home.identify.activity.DetailsActivity45;
 import com.jaldaza.ja.model.home.identify.activity.IdentifyActivity;
 import com.jaldaza.ja.model.home.identify.activity.ReleaseIdentityActivity;
@@ -41,9 +39,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -76,16 +71,16 @@ public class IdentifyTest {
         AppRun.waitUntil("the courses", () -> AppRun.visibleTexts(courses).size() == 3);
         assertEquals(Arrays.asList("Reading the inner label", "Checking numbers and letters", "Certificates and holograms"),
                 AppRun.visibleTexts(courses));
-        assertEquals("Jersey identification", text(identify, R.id.tv_page_title));
+        assertEquals("Jersey identification", AppRun.text(identify, R.id.tv_page_title));
 
         courses.findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity page = AppRun.next(identify);
         assertTrue(page instanceof WebViewActivity);
-        assertEquals("Identification skills", text(page, R.id.tv_page_title));
+        assertEquals("Identification skills", AppRun.text(page, R.id.tv_page_title));
         WebView web = (WebView) ((FrameLayout) page.findViewById(R.id.layoutWebView)).getChildAt(0);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(BackendServer.baseUrl()));
-        assertTrue(new String(fetch(url), "UTF-8").contains("<h1>Checking numbers and letters</h1>"));
+        assertTrue(new String(AppRun.fetch(url), "UTF-8").contains("<h1>Checking numbers and letters</h1>"));
     }
 
     @Test
@@ -105,7 +100,7 @@ public class IdentifyTest {
         assertEquals(2, request.get("certificateId").getAsInt());
         assertEquals(1, request.get("auditStatus").getAsInt());
         for (int i = 0; i < PARTS.length; i++) {
-            assertArrayEquals(PARTS[i], Files.readAllBytes(photos[i].toPath()), fetch(request.get(PARTS[i]).getAsString()));
+            assertArrayEquals(PARTS[i], Files.readAllBytes(photos[i].toPath()), AppRun.fetch(request.get(PARTS[i]).getAsString()));
         }
     }
 
@@ -116,15 +111,15 @@ public class IdentifyTest {
         tapPublish(release);
         assertEquals(release.getString(R.string.please_choose_team), ShadowToast.getTextOfLatestToast());
 
-        choose(release, R.id.rly_team, 0);
+        AppRun.choose(release, R.id.rly_team, 0);
         ((EditText) release.findViewById(R.id.tv_player)).setText("   ");
         tapPublish(release);
         assertEquals(release.getString(R.string.please_choose_player), ShadowToast.getTextOfLatestToast());
 
         ((EditText) release.findViewById(R.id.tv_player)).setText("Wei Zhang");
-        choose(release, R.id.rly_level, 0);
+        AppRun.choose(release, R.id.rly_level, 0);
         ((EditText) release.findViewById(R.id.et_num)).setText("7");
-        choose(release, R.id.rly_season, 0);
+        AppRun.choose(release, R.id.rly_season, 0);
         tapPublish(release);
         assertEquals(release.getString(R.string.please_upload_jersey_front), ShadowToast.getTextOfLatestToast());
 
@@ -148,7 +143,7 @@ public class IdentifyTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity details = AppRun.next(mine);
         assertTrue(details instanceof DetailsActivity45);
-        AppRun.waitUntil("the request", () -> text(details, R.id.tv_team).length() > 0);
+        AppRun.waitUntil("the request", () -> AppRun.text(details, R.id.tv_team).length() > 0);
         List<String> shown = AppRun.visibleTexts(details.findViewById(android.R.id.content));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Identification details",
                 BackendServer.user(CommonDataUtil.LOGIN_TOKEN).get("nickname").getAsString(), request.get("ctime").getAsString(),
@@ -187,12 +182,12 @@ public class IdentifyTest {
      */
     private File[] publish(Activity main) throws IOException {
         Activity release = openRelease(main);
-        choose(release, R.id.rly_team, 1);
-        assertEquals("Kowloon Tigers", text(release, R.id.tv_team));
+        AppRun.choose(release, R.id.rly_team, 1);
+        assertEquals("Kowloon Tigers", AppRun.text(release, R.id.tv_team));
         ((EditText) release.findViewById(R.id.tv_player)).setText("Mark Wood");
-        choose(release, R.id.rly_level, 2);
+        AppRun.choose(release, R.id.rly_level, 2);
         ((EditText) release.findViewById(R.id.et_num)).setText("23");
-        choose(release, R.id.rly_season, 3);
+        AppRun.choose(release, R.id.rly_season, 3);
         File[] photos = new File[TILES.length];
         for (int i = 0; i < TILES.length; i++) {
             photos[i] = AppRun.writeImage(folder.newFile("photo" + i + ".png"), 20 + i, 20);
@@ -201,12 +196,12 @@ public class IdentifyTest {
             int hint = HINTS[i];
             AppRun.waitUntil("the photo", () -> release.findViewById(hint).getVisibility() == View.GONE);
         }
-        choose(release, R.id.ly_size, 1);
-        choose(release, R.id.ly_type, 1);
+        AppRun.choose(release, R.id.ly_size, 1);
+        AppRun.choose(release, R.id.ly_type, 1);
         assertEquals(Arrays.asList("Kowloon Tigers", "Mark Wood", "Authentic", "23", "2021-22", "M", "League hologram"),
-                Arrays.asList(text(release, R.id.tv_team), text(release, R.id.tv_player), text(release, R.id.tv_level),
-                        text(release, R.id.et_num), text(release, R.id.tv_season), text(release, R.id.tv_size),
-                        text(release, R.id.tv_book)));
+                Arrays.asList(AppRun.text(release, R.id.tv_team), AppRun.text(release, R.id.tv_player), AppRun.text(release, R.id.tv_level),
+                        AppRun.text(release, R.id.et_num), AppRun.text(release, R.id.tv_season), AppRun.text(release, R.id.tv_size),
+                        AppRun.text(release, R.id.tv_book)));
 
         tapPublish(release);
         AppRun.waitUntil("the publishing", release::isFinishing);
@@ -218,26 +213,5 @@ public class IdentifyTest {
     private static void tapPublish(Activity release) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppRun.click(release, R.id.tv_btn2_bg);
-    }
-
-    /** Opens ChooseActivity from the row and taps the entry at this position. */
-    private static void choose(Activity release, int row, int position) {
-        AppRun.click(release, row);
-        Activity choose = AppRun.next(release);
-        assertTrue(choose instanceof ChooseActivity);
-        RecyclerView list = choose.findViewById(R.id.rv);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        assertTrue(choose.isFinishing());
-        shadowOf(release).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static byte[] fetch(String url) throws IOException {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            return response.body().bytes();
-        }
     }
 }

@@ -7,11 +7,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.common.io.ByteStreams;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jaldaza.ja.model.home.knowledge.activity.KnowledgeActivity;
@@ -29,8 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -72,7 +68,7 @@ public class KnowledgeTest {
     public void listShowsTheNewestPostsFirstThenLoadsTheNextPageAtTheEnd() {
         Activity list = openKnowledge();
         RecyclerView posts = list.findViewById(R.id.rv_knowledge);
-        assertEquals("Knowledge", text(list, R.id.tv_page_title));
+        assertEquals("Knowledge", AppRun.text(list, R.id.tv_page_title));
         assertEquals(10, posts.getAdapter().getItemCount());
 
         for (int i = 0; i < 10 && posts.getAdapter().getItemCount() == 10; i++) {
@@ -117,7 +113,7 @@ public class KnowledgeTest {
         String content = "The league patch moved from the right sleeve to the left that season.";
         ((EditText) release.findViewById(R.id.et_title)).setText(title);
         ((EditText) release.findViewById(R.id.et_talk)).setText(content);
-        assertEquals(content.length() + "/600", text(release, R.id.tv_word_num));
+        assertEquals(content.length() + "/600", AppRun.text(release, R.id.tv_word_num));
 
         File small = AppRun.writeImage(new File(release.getCacheDir(), "small.png"), 120, 90);
         File large = AppRun.writeImage(new File(release.getCacheDir(), "large.png"), 2400, 2400);
@@ -126,7 +122,7 @@ public class KnowledgeTest {
         grid.getChildAt(0).findViewById(R.id.iv_goods).performClick();
         AppRun.pickImages(release, small, large);
         AppRun.waitUntil("the photos", () -> grid.getChildCount() == 3);
-        assertEquals("Add pictures ( 2 / 9 ) ", text(release, R.id.tv_choose_pic));
+        assertEquals("Add pictures ( 2 / 9 ) ", AppRun.text(release, R.id.tv_choose_pic));
 
         AppRun.click(release, R.id.tv_btn2_bg);
         AppRun.waitUntil("the upload", release::isFinishing);
@@ -137,8 +133,8 @@ public class KnowledgeTest {
         JsonArray images = post.getAsJsonArray("imgLogList");
         assertEquals(2, images.size());
         // The small photo went up as it was; the large one as a smaller JPEG.
-        assertArrayEquals(Files.readAllBytes(small.toPath()), fetch(images.get(0).getAsJsonObject().get("imgUrl").getAsString()));
-        byte[] compressed = fetch(images.get(1).getAsJsonObject().get("imgUrl").getAsString());
+        assertArrayEquals(Files.readAllBytes(small.toPath()), AppRun.fetch(images.get(0).getAsJsonObject().get("imgUrl").getAsString()));
+        byte[] compressed = AppRun.fetch(images.get(1).getAsJsonObject().get("imgUrl").getAsString());
         assertTrue(compressed.length < large.length());
         assertEquals(0xFFD8, (compressed[0] & 0xFF) << 8 | compressed[1] & 0xFF);
 
@@ -177,7 +173,7 @@ public class KnowledgeTest {
         talk.setSelection(600);
         talk.getText().insert(600, "b");
         assertEquals(new String(full), talk.getText().toString());
-        assertEquals("600/600", text(release, R.id.tv_word_num));
+        assertEquals("600/600", AppRun.text(release, R.id.tv_word_num));
         publish(release);
         assertEquals("Please add at least one photo", ShadowToast.getTextOfLatestToast());
 
@@ -226,15 +222,5 @@ public class KnowledgeTest {
             titles.add(row(posts, i).get(0));
         }
         return titles;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static byte[] fetch(String url) throws IOException {
-        try (InputStream in = new URL(url).openStream()) {
-            return ByteStreams.toByteArray(in);
-        }
     }
 }

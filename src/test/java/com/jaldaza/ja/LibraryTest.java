@@ -3,9 +3,6 @@ package com.jaldaza.ja;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -14,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jaldaza.ja.model.home.identify.activity.ChooseActivity;
 import com.jaldaza.ja.model.home.jalibrary.JaLibraryDetailActivity;
 import com.jaldaza.ja.model.home.jalibrary.JaLibraryHomeActivity;
 import com.jaldaza.ja.model.home.jalibrary.JaLibraryPublishActivity;
@@ -41,9 +37,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -76,7 +69,7 @@ public class LibraryTest {
     @Test
     public void teamShowsItsJerseysAndTheAdWhichAPriceFilterNarrowsAndAllRestores() {
         Activity home = openTeam(0, FIRST_TEAM.size());
-        assertEquals("Jersey library", text(home, R.id.tv_page_title));
+        assertEquals("Jersey library", AppRun.text(home, R.id.tv_page_title));
         RecyclerView jerseys = home.findViewById(R.id.jaLibraryRecyclerView);
         assertEquals(FIRST_TEAM, titles(jerseys));
         XBanner banner = home.findViewById(R.id.xbanner);
@@ -118,7 +111,7 @@ public class LibraryTest {
         XBanner banner = detail.findViewById(R.id.xbanner);
         assertEquals(2, banner.getAdapter().getCount());
         banner.setCurrentItem(1, false);
-        tap(banner);
+        AppRun.tap(banner);
         assertTrue(AppRun.next(detail) instanceof GalleryActivity);
 
         records.getChildAt(0).performClick();
@@ -135,7 +128,7 @@ public class LibraryTest {
     public void publishedJerseyWithPhotosAndChoicesIsInItsTeamsListAfterRefresh() throws IOException {
         Activity home = openTeam(4, 1);
         Activity publish = openPublish(home);
-        assertEquals("Add a jersey", text(publish, R.id.tv_page_title));
+        assertEquals("Add a jersey", AppRun.text(publish, R.id.tv_page_title));
 
         File front = AppRun.writeImage(folder.newFile("front.png"), 60, 80);
         File back = AppRun.writeImage(folder.newFile("back.png"), 80, 60);
@@ -143,18 +136,18 @@ public class LibraryTest {
         photos.getChildAt(0).findViewById(R.id.iv_goods).performClick();
         AppRun.pickImages(publish, front, back);
         AppRun.waitUntil("the photos", () -> photos.getChildCount() == 3);
-        choose(publish, R.id.layout_season_id, 5);
-        choose(publish, R.id.layout_team_id, 4);
-        choose(publish, R.id.layout_player_id, 4);
-        choose(publish, R.id.layout_level_id, 1);
+        AppRun.choose(publish, R.id.layout_season_id, 5);
+        AppRun.choose(publish, R.id.layout_team_id, 4);
+        AppRun.choose(publish, R.id.layout_player_id, 4);
+        AppRun.choose(publish, R.id.layout_level_id, 1);
         ((EditText) publish.findViewById(R.id.tv_jersey_no)).setText("24");
-        choose(publish, R.id.layout_certificate_id, 1);
+        AppRun.choose(publish, R.id.layout_certificate_id, 1);
         String title = "Andre Silva 2023-24 warm-up shirt";
         ((EditText) publish.findViewById(R.id.tv_title)).setText(title);
         assertEquals(Arrays.asList("2023-24", "North Shore Meteors", "Andre Silva", "Player issue", "24", "League hologram", title),
-                Arrays.asList(text(publish, R.id.tv_season_id), text(publish, R.id.tv_team_id), text(publish, R.id.tv_player_id),
-                        text(publish, R.id.tv_level_id), text(publish, R.id.tv_jersey_no), text(publish, R.id.tv_certificate_id),
-                        text(publish, R.id.tv_title)));
+                Arrays.asList(AppRun.text(publish, R.id.tv_season_id), AppRun.text(publish, R.id.tv_team_id), AppRun.text(publish, R.id.tv_player_id),
+                        AppRun.text(publish, R.id.tv_level_id), AppRun.text(publish, R.id.tv_jersey_no), AppRun.text(publish, R.id.tv_certificate_id),
+                        AppRun.text(publish, R.id.tv_title)));
 
         tapPublish(publish);
         AppRun.waitUntil("the publishing", publish::isFinishing);
@@ -165,8 +158,8 @@ public class LibraryTest {
                 jersey.get("certificateId").getAsInt()));
         JsonArray images = jersey.getAsJsonArray("imgLogs");
         assertEquals(2, images.size());
-        assertArrayEquals(Files.readAllBytes(front.toPath()), fetch(images.get(0).getAsJsonObject().get("imgUrl").getAsString()));
-        assertArrayEquals(Files.readAllBytes(back.toPath()), fetch(images.get(1).getAsJsonObject().get("imgUrl").getAsString()));
+        assertArrayEquals(Files.readAllBytes(front.toPath()), AppRun.fetch(images.get(0).getAsJsonObject().get("imgUrl").getAsString()));
+        assertArrayEquals(Files.readAllBytes(back.toPath()), AppRun.fetch(images.get(1).getAsJsonObject().get("imgUrl").getAsString()));
 
         RecyclerView jerseys = home.findViewById(R.id.jaLibraryRecyclerView);
         AppRun.pullDown(home.findViewById(R.id.srl));
@@ -218,27 +211,6 @@ public class LibraryTest {
         AppRun.click(publish, R.id.tv_push);
     }
 
-    /** Opens ChooseActivity from the row and taps the entry at this position. */
-    private static void choose(Activity publish, int row, int position) {
-        AppRun.click(publish, row);
-        Activity choose = AppRun.next(publish);
-        assertTrue(choose instanceof ChooseActivity);
-        RecyclerView list = choose.findViewById(R.id.rv);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        assertTrue(choose.isFinishing());
-        shadowOf(publish).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-    }
-
-    /** A finger down and up in the middle of the view. */
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The title of each row, in order. */
     private static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
@@ -246,15 +218,5 @@ public class LibraryTest {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
         }
         return titles;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static byte[] fetch(String url) throws IOException {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            return response.body().bytes();
-        }
     }
 }

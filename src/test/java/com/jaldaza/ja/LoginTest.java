@@ -1,9 +1,7 @@
 package com.jaldaza.ja;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,11 +46,11 @@ public class LoginTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(codes.isFinishing());
         shadowOf(bind).receiveResult(codes.getIntent(), shadowOf(codes).getResultCode(), shadowOf(codes).getResultIntent());
-        assertEquals("+852", text(bind, R.id.tv_scop_no));
+        assertEquals("+852", AppRun.text(bind, R.id.tv_scop_no));
 
         ((EditText) bind.findViewById(R.id.et_phone_no)).setText("61234567");
         AppRun.click(bind, R.id.tv_get_check_code);
-        assertEquals("60s", text(bind, R.id.tv_get_check_code));
+        assertEquals("60s", AppRun.text(bind, R.id.tv_get_check_code));
         assertFalse(bind.findViewById(R.id.tv_get_check_code).isEnabled());
         AppRun.waitUntil("the SMS code", () -> BackendServer.lastCaptcha("61234567") != null);
         String code = BackendServer.lastCaptcha("61234567");
@@ -134,9 +132,5 @@ public class LoginTest {
         AppRun.waitUntil("the login", () -> shadowOf(login).peekNextStartedActivity() != null);
         assertNotNull(SharedPreferencesUtil.getDefaultInstance().getString("LOGIN_TOKEN", null));
         return AppRun.next(login);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

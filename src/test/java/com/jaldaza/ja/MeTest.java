@@ -20,7 +20,6 @@ import com.jaldaza.ja.model.home.activity.ActionActivity37;
 import com.jaldaza.ja.model.home.activity.MyActionActivity41;
 import com.jaldaza.ja.model.home.consignmentservice.ApplyForConsignmentActivity;
 import com.jaldaza.ja.model.home.consignmentservice.ConsignmentServiceActivity;
-import com.jaldaza.ja.model.home.identify.activity.ChooseActivity;
 import com.jaldaza.ja.model.login.LoginActivity;
 import com.jaldaza.ja.model.me.MeIdentifyActivity;
 import com.jaldaza.ja.model.me.MeInformationActivity;
@@ -45,9 +44,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -93,18 +89,18 @@ public class MeTest {
         Activity info = AppRun.next(main);
         assertTrue(info instanceof MeInformationActivity);
         JsonObject user = BackendServer.user(CommonDataUtil.LOGIN_TOKEN);
-        assertEquals("My information", text(info, R.id.tv_page_title));
-        assertEquals(String.valueOf(user.get("count").getAsInt()), text(info, R.id.tv_user_id));
-        assertEquals(user.get("nickname").getAsString(), text(info, R.id.tv_nick_name));
-        assertEquals("Male", text(info, R.id.tv_sex));
+        assertEquals("My information", AppRun.text(info, R.id.tv_page_title));
+        assertEquals(String.valueOf(user.get("count").getAsInt()), AppRun.text(info, R.id.tv_user_id));
+        assertEquals(user.get("nickname").getAsString(), AppRun.text(info, R.id.tv_nick_name));
+        assertEquals("Male", AppRun.text(info, R.id.tv_sex));
 
         ((EditText) info.findViewById(R.id.tv_nick_name)).setText("Jersey Fan");
-        choose(info, R.id.layout_sex, 1);
-        choose(info, R.id.layout_love_ball_team, 1);
-        choose(info, R.id.layout_love_ball_star, 2);
+        AppRun.choose(info, R.id.layout_sex, 1);
+        AppRun.choose(info, R.id.layout_love_ball_team, 1);
+        AppRun.choose(info, R.id.layout_love_ball_star, 2);
         ((EditText) info.findViewById(R.id.tv_email)).setText("fan@example.com");
-        assertEquals(Arrays.asList("Jersey Fan", "Female", "九龙猛虎", "马克·伍德"), Arrays.asList(text(info, R.id.tv_nick_name),
-                text(info, R.id.tv_sex), text(info, R.id.tv_love_ball_team), text(info, R.id.tv_love_ball_star)));
+        assertEquals(Arrays.asList("Jersey Fan", "Female", "九龙猛虎", "马克·伍德"), Arrays.asList(AppRun.text(info, R.id.tv_nick_name),
+                AppRun.text(info, R.id.tv_sex), AppRun.text(info, R.id.tv_love_ball_team), AppRun.text(info, R.id.tv_love_ball_star)));
         File photo = AppRun.writeImage(folder.newFile("avatar.png"), 30, 30);
         AppRun.click(info, R.id.layout_photo);
         AppRun.pickImages(info, photo);
@@ -114,14 +110,14 @@ public class MeTest {
 
         AppRun.click(info, R.id.tv_push);
         AppRun.waitUntil("the save", () -> "Saved".equals(ShadowToast.getTextOfLatestToast()));
-        AppRun.waitUntil("the new nickname on the Me tab", () -> "Jersey Fan".equals(text(main, R.id.tv_nick_name)));
+        AppRun.waitUntil("the new nickname on the Me tab", () -> "Jersey Fan".equals(AppRun.text(main, R.id.tv_nick_name)));
         JsonObject saved = BackendServer.user(CommonDataUtil.LOGIN_TOKEN);
         assertEquals("Jersey Fan", saved.get("nickname").getAsString());
         assertEquals(2, saved.get("sex").getAsInt());
         assertEquals("九龙猛虎", saved.get("likeTeam").getAsString());
         assertEquals("马克·伍德", saved.get("likeStar").getAsString());
         assertEquals("fan@example.com", saved.get("email").getAsString());
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), fetch(saved.get("imgLogo").getAsString()));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), AppRun.fetch(saved.get("imgLogo").getAsString()));
     }
 
     @Test
@@ -147,8 +143,8 @@ public class MeTest {
         assertTrue(member instanceof MeSeniorMemberPrivilegeActivity);
         JsonObject user = BackendServer.user(CommonDataUtil.LOGIN_TOKEN);
         assertEquals(Arrays.asList("Member privileges", user.get("nickname").getAsString(), "Level: ", "Ordinary member"),
-                Arrays.asList(text(member, R.id.tv_page_title), text(member, R.id.tv_nickname), text(member, R.id.textView14),
-                        text(member, R.id.tv_level)));
+                Arrays.asList(AppRun.text(member, R.id.tv_page_title), AppRun.text(member, R.id.tv_nickname), AppRun.text(member, R.id.textView14),
+                        AppRun.text(member, R.id.tv_level)));
         TabLayout tabs = member.findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("Senior member", tabs.getTabAt(0).getText().toString());
@@ -184,14 +180,14 @@ public class MeTest {
         AppRun.waitUntil("the events", () -> list.getAdapter().getItemCount() > 0);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = AppRun.next(events);
-        AppRun.waitUntil("the event", () -> "Classic home kits exhibition".equals(text(detail, R.id.tv_title)));
+        AppRun.waitUntil("the event", () -> "Classic home kits exhibition".equals(AppRun.text(detail, R.id.tv_title)));
         AppRun.click(detail, R.id.tv_join);
         AppRun.waitUntil("the sign-up", () -> "You have signed up for the event".equals(ShadowToast.getTextOfLatestToast()));
 
         AppRun.click(main, R.id.rly_identify);
         Activity identifications = AppRun.next(main);
         assertTrue(identifications instanceof MeIdentifyActivity);
-        assertEquals("My identifications", text(identifications, R.id.tv_page_title));
+        assertEquals("My identifications", AppRun.text(identifications, R.id.tv_page_title));
 
         AppRun.click(main, R.id.rly_my_activity);
         Activity mine = AppRun.next(main);
@@ -207,8 +203,8 @@ public class MeTest {
         AppRun.click(main, R.id.rly_sell);
         Activity service = AppRun.next(main);
         assertTrue(service instanceof ConsignmentServiceActivity);
-        assertEquals("Consignment service", text(service, R.id.tv_page_title));
-        AppRun.waitUntil("the total", () -> "5".equals(text(service, R.id.tv_num)));
+        assertEquals("Consignment service", AppRun.text(service, R.id.tv_page_title));
+        AppRun.waitUntil("the total", () -> "5".equals(AppRun.text(service, R.id.tv_num)));
 
         AppRun.click(service, R.id.btn_apply_for_consignment);
         Activity form = AppRun.next(service);
@@ -230,19 +226,8 @@ public class MeTest {
         Activity main = AppRun.logIn();
         AppRun.click(main, R.id.rb_me);
         String nickname = BackendServer.user(CommonDataUtil.LOGIN_TOKEN).get("nickname").getAsString();
-        AppRun.waitUntil("the user", () -> nickname.equals(text(main, R.id.tv_nick_name)));
+        AppRun.waitUntil("the user", () -> nickname.equals(AppRun.text(main, R.id.tv_nick_name)));
         return main;
-    }
-
-    /** Opens ChooseActivity from the row, taps the entry at this position and hands its answer back. */
-    private static void choose(Activity from, int row, int position) {
-        AppRun.click(from, row);
-        Activity choose = AppRun.next(from);
-        assertTrue(choose instanceof ChooseActivity);
-        RecyclerView list = choose.findViewById(R.id.rv);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        assertTrue(choose.isFinishing());
-        shadowOf(from).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
     }
 
     /** Chooses the option at this position of the page, opens the pay sheet, checks its price and pays. */
@@ -268,15 +253,5 @@ public class MeTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static byte[] fetch(String url) throws IOException {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            return response.body().bytes();
-        }
     }
 }
