@@ -1,7 +1,6 @@
 package com.jaldaza.ja;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jaldaza.ja.model.home.activity.ActionActivity37;
 import com.jaldaza.ja.model.home.activity.CheckPayActivity39;
 import com.jaldaza.ja.server.BackendServer;
 import com.jaldaza.ja.util.CommonDataUtil;
@@ -169,10 +167,10 @@ public class EventsTest {
         assertFalse(detail.findViewById(R.id.view).isShown());
     }
 
-    /** Logs in and opens the events list as Home's card does; answers it once page 1 is shown. */
+    /** Logs in and opens the events list through Home's card; answers it once page 1 is shown. */
     private static Activity openEvents() {
         Activity main = AppRun.logIn();
-        main.startActivity(new Intent(main, ActionActivity37.class));
+        AppRun.click(main, R.id.smallCard4);
         Activity events = AppRun.next(main);
         RecyclerView list = events.findViewById(R.id.rv_action_list);
         AppRun.waitUntil("the events", () -> list.getAdapter().getItemCount() > 0);

@@ -1,7 +1,6 @@
 package com.jaldaza.ja;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,10 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jaldaza.ja.model.home.identify.activity.DetailsActivity45;
-import com.jaldaza.ja.model.home.identify.activity.IdentifyActivity;
 import com.jaldaza.ja.model.home.identify.activity.ReleaseIdentityActivity;
 import com.jaldaza.ja.model.home.identify.activity.WebViewActivity;
-import com.jaldaza.ja.model.me.MeIdentifyActivity;
 import com.jaldaza.ja.server.BackendServer;
 import com.jaldaza.ja.util.CommonDataUtil;
 import com.stx.xhb.xbanner.XBanner;
@@ -132,7 +129,8 @@ public class IdentifyTest {
         Activity main = AppRun.logIn();
         publish(main);
 
-        main.startActivity(new Intent(main, MeIdentifyActivity.class));
+        AppRun.click(main, R.id.rb_me);
+        AppRun.click(main, R.id.rly_identify);
         Activity mine = AppRun.next(main);
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         AppRun.waitUntil("my requests", () -> list.getChildCount() == 1);
@@ -163,8 +161,7 @@ public class IdentifyTest {
     }
 
     private static Activity openIdentify(Activity main) {
-        // As Home's first small card does.
-        main.startActivity(new Intent(main, IdentifyActivity.class));
+        AppRun.click(main, R.id.smallCard1);
         return AppRun.next(main);
     }
 

@@ -1,7 +1,6 @@
 package com.jaldaza.ja;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jaldaza.ja.model.home.knowledge.activity.KnowledgeActivity;
 import com.jaldaza.ja.model.home.knowledge.activity.KnowledgeDetailsActivity;
 import com.jaldaza.ja.model.home.knowledge.activity.KnowledgeSearchActivity;
 import com.jaldaza.ja.model.home.knowledge.activity.ReleaseActivity;
@@ -192,10 +190,10 @@ public class KnowledgeTest {
         assertNull(BackendServer.knowledgePost("A post that never leaves"));
     }
 
-    /** Logs in, then opens the list as Home's card does, and waits for its first page. */
+    /** Logs in, then opens the list through Home's card, and waits for its first page. */
     private static Activity openKnowledge() {
         Activity main = AppRun.logIn();
-        main.startActivity(new Intent(main, KnowledgeActivity.class));
+        AppRun.click(main, R.id.smallCard2);
         Activity list = AppRun.next(main);
         RecyclerView posts = list.findViewById(R.id.rv_knowledge);
         AppRun.waitUntil("the first page", () -> posts.getAdapter().getItemCount() > 0);

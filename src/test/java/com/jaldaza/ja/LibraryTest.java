@@ -1,7 +1,6 @@
 package com.jaldaza.ja;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -14,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.jaldaza.ja.model.home.jalibrary.JaLibraryDetailActivity;
 import com.jaldaza.ja.model.home.jalibrary.JaLibraryHomeActivity;
 import com.jaldaza.ja.model.home.jalibrary.JaLibraryPublishActivity;
-import com.jaldaza.ja.model.home.jalibrary.JaLibrarySplashActivity;
 import com.jaldaza.ja.model.news.AuctionDetailActivity;
 import com.jaldaza.ja.server.BackendServer;
 import com.stx.xhb.xbanner.XBanner;
@@ -179,12 +177,12 @@ public class LibraryTest {
     }
 
     /**
-     * Logs in, opens the library as Home's card does (no extras) and taps the team in this cell;
+     * Logs in, opens the library through Home's card and taps the team in this cell;
      * answers the team's library once this many jerseys show.
      */
     private static Activity openTeam(int cell, int count) {
         Activity main = AppRun.logIn();
-        main.startActivity(new Intent(main, JaLibrarySplashActivity.class));
+        AppRun.click(main, R.id.smallCard3);
         Activity splash = AppRun.next(main);
         RecyclerView teams = splash.findViewById(R.id.recyclerView);
         AppRun.waitUntilLaidOut("the teams", () -> teams.getChildCount() == 6);

@@ -1,7 +1,6 @@
 package com.jaldaza.ja;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jaldaza.ja.model.home.activity.ActionActivity37;
 import com.jaldaza.ja.model.home.activity.MyActionActivity41;
 import com.jaldaza.ja.model.home.consignmentservice.ApplyForConsignmentActivity;
 import com.jaldaza.ja.model.home.consignmentservice.ConsignmentServiceActivity;
@@ -174,7 +172,8 @@ public class MeTest {
     @Test
     public void myIdentificationsAndMyEventsOpenTheirLists() {
         Activity main = openMe();
-        main.startActivity(new Intent(main, ActionActivity37.class));
+        AppRun.click(main, R.id.rb_home);
+        AppRun.click(main, R.id.smallCard4);
         Activity events = AppRun.next(main);
         RecyclerView list = events.findViewById(R.id.rv_action_list);
         AppRun.waitUntil("the events", () -> list.getAdapter().getItemCount() > 0);
