@@ -12,9 +12,9 @@
  *
  * Tests: BackendServer.start(18080) once (idempotent across Robolectric's class loaders), then
  * read the server's state with lastCaptcha(mobile), user(token), eventOrders(token),
- * knowledgePost(title), news(type), comments(newsId), memberOrders(token) and libraryJersey(title).
- * Those go through GET /test/... so they reach the one running server whichever class loader
- * started it.
+ * knowledgePost(title), news(type), comments(newsId), memberOrders(token) and libraryJersey(title),
+ * and make the next call on a path fail as a broken server does with failNext(path). Those go
+ * through GET /test/... so they reach the one running server whichever class loader started it.
  */
 package com.jaldaza.ja.server;
 
@@ -38,7 +38,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
@@ -67,6 +69,8 @@ public final class BackendServer {
     private final Library library = new Library(store);
     private final Map<String, Handler> calls = new HashMap<>();
     private final Map<String, Function<Map<String, String>, Object>> peeks = new HashMap<>();
+    /** Paths whose next call answers HTTP 500, as a server that fails does. */
+    private final Set<String> failing = new HashSet<>();
 
     private BackendServer() {
         // The app's calls, one line each.
@@ -110,6 +114,7 @@ public final class BackendServer {
         peek("comments", q -> news.comments(Integer.parseInt(q.get("newsId"))));
         peek("memberOrders", q -> members.orders(store.userByToken(q.get("token"))));
         peek("libraryJersey", q -> library.jersey(q.get("title")));
+        peek("failNext", q -> failing.add(q.get("path")));
     }
 
     private void on(String path, Handler handler) {
@@ -219,6 +224,11 @@ public final class BackendServer {
         return jersey.isJsonNull() ? null : jersey.getAsJsonObject();
     }
 
+    /** Makes the next call on this path (e.g. "app/news/list") answer HTTP 500. */
+    public static void failNext(String path) {
+        peekRemote("failNext", "path", path);
+    }
+
     private static JsonElement peekRemote(String name, String key, String value) {
         try {
             URL url = new URL(baseUrl() + "test/" + name + "?" + key + "="
@@ -270,6 +280,12 @@ public final class BackendServer {
                     send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 }
                 return;
+            }
+            synchronized (store) {
+                if (failing.remove(path)) {
+                    send(exchange, 500, "text/plain", "failing".getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
             }
             JsonObject answer = new JsonObject();
             try {
