@@ -220,6 +220,26 @@ public class MeTest {
         assertFalse(form.isFinishing());
     }
 
+    @Test
+    public void consignmentFormTakesAPhotoInEachOfItsEightSlots() throws IOException {
+        Activity main = openMe();
+        AppRun.click(main, R.id.rly_sell);
+        Activity service = AppRun.next(main);
+        AppRun.click(service, R.id.btn_apply_for_consignment);
+        Activity form = AppRun.next(service);
+        int[] slots = {R.id.layout_add_1, R.id.layout_add_2, R.id.layout_add_3, R.id.layout_add_4, R.id.layout_add_5,
+                R.id.layout_add_6, R.id.layout_add_7, R.id.layout_add_8};
+        int[] hints = {R.id.tv_add_1, R.id.tv_add_2, R.id.tv_add_3, R.id.tv_add_4, R.id.tv_add_5, R.id.tv_add_6,
+                R.id.tv_add_7, R.id.tv_add_8};
+        for (int i = 0; i < slots.length; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            AppRun.click(form, slots[i]);
+            AppRun.pickImages(form, AppRun.writeImage(folder.newFile("slot" + i + ".png"), 30, 30));
+            int hint = hints[i];
+            AppRun.waitUntil("the photo in slot " + (i + 1), () -> form.findViewById(hint).getVisibility() == View.GONE);
+        }
+    }
+
     /** Logs in and opens the Me tab; answers the main screen once the tab shows the user. */
     private static Activity openMe() {
         Activity main = AppRun.logIn();

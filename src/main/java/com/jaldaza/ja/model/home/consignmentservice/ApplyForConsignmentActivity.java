@@ -21,6 +21,7 @@ import com.jaldaza.ja.util.NoDoubleClickListener;
 import com.jaldaza.ja.util.ToastUtil;
 
 import java.io.File;
+import java.util.Arrays;
 
 /**
  * Form screen for submitting a consignment: category, team, player, jersey number, certificate
@@ -192,16 +193,27 @@ public class ApplyForConsignmentActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.layout_add_1:
+            case R.id.layout_add_2:
+            case R.id.layout_add_3:
+            case R.id.layout_add_4:
+            case R.id.layout_add_5:
+            case R.id.layout_add_6:
+            case R.id.layout_add_7:
+            case R.id.layout_add_8:
+                // The tapped slot's place in the list picks its own image and "add" label.
+                int slot = Arrays.asList(layoutAdd1, layoutAdd2, layoutAdd3, layoutAdd4, layoutAdd5, layoutAdd6, layoutAdd7, layoutAdd8).indexOf(view);
+                ImageView ja = new ImageView[]{ja1, ja2, ja3, ja4, ja5, ja6, ja7, ja8}[slot];
+                TextView tvAdd = new TextView[]{tvAdd1, tvAdd2, tvAdd3, tvAdd4, tvAdd5, tvAdd6, tvAdd7, tvAdd8}[slot];
                 //这一句是选择单张图片
                 AlbumUtil.showSingle(activity, new AlbumUtil.SingleCallback() {
                     @Override
                     public void onResult(File outfile) {
-                        // The picked file is only shown in ja1. No field keeps it, so nothing here
-                        // can read it back at submit time.
-                        Glide.with(activity).load(outfile).into(ja1);
+                        // The picked file is only shown in the slot's image. No field keeps it, so
+                        // nothing here can read it back at submit time.
+                        Glide.with(activity).load(outfile).into(ja);
                         // Hiding the "add" label leaves the thumbnail as the slot's only content.
                         // Picking again replaces the image and leaves the label hidden.
-                        tvAdd1.setVisibility(View.GONE);
+                        tvAdd.setVisibility(View.GONE);
                     }
 
                 });
