@@ -115,6 +115,9 @@ public class IdentifyTest {
 
         ((EditText) release.findViewById(R.id.tv_player)).setText("Wei Zhang");
         AppRun.choose(release, R.id.rly_level, 0);
+        ((EditText) release.findViewById(R.id.et_num)).setText("12345678901");
+        tapPublish(release);
+        assertEquals(release.getString(R.string.please_input_jersey_no), ShadowToast.getTextOfLatestToast());
         ((EditText) release.findViewById(R.id.et_num)).setText("7");
         AppRun.choose(release, R.id.rly_season, 0);
         tapPublish(release);

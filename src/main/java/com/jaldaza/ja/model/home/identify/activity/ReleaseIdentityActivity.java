@@ -422,8 +422,14 @@ public class ReleaseIdentityActivity extends BaseActivity {
             ToastUtil.show(getString(R.string.please_input_jersey_no));
             return false;
         }
-        // The jersey number must parse as a whole number, e.g. "23" becomes 23.
-        releaseIdentityBean.setJerseyNo(Integer.valueOf(etNum.getText().toString().trim()));
+        // The jersey number must parse as a whole number, e.g. "23" becomes 23; anything else
+        // asks for the number again.
+        try {
+            releaseIdentityBean.setJerseyNo(Integer.valueOf(etNum.getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            ToastUtil.show(getString(R.string.please_input_jersey_no));
+            return false;
+        }
 
 
         if (releaseIdentityBean.getSeasonId() == 0) {
