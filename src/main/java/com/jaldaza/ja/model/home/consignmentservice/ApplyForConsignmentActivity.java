@@ -174,10 +174,8 @@ public class ApplyForConsignmentActivity extends BaseActivity {
             ToastUtil.show(getString(R.string.please_input_jersey_no));
             return null;
         }
-        // This check shows the same consignment-type message as the first check, so the user
-        // cannot tell from the toast which of the two fields is empty.
         if (TextUtils.isEmpty(tvCertificateType.getText().toString().trim())) {
-            ToastUtil.show(getString(R.string.please_choose_consignment_type));
+            ToastUtil.show(getString(R.string.please_choose_certificate));
             return null;
         }
         // Every path returns null, so callers cannot tell a passing form from a failing one by the
