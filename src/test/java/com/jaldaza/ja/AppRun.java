@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -163,6 +164,17 @@ public final class AppRun {
     /** Drags a finger up across the middle of the view, as to scroll a list or load more. */
     public static void pullUp(View refreshLayout) {
         drag(refreshLayout, -1);
+    }
+
+    /** Whether the refresh layout shows a spinner: a refresh or a load-more has not finished. */
+    public static boolean spinning(View refreshLayout) {
+        android.view.ViewGroup layout = (android.view.ViewGroup) refreshLayout;
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof ProgressBar && layout.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

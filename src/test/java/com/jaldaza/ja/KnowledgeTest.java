@@ -101,6 +101,28 @@ public class KnowledgeTest {
     }
 
     @Test
+    public void pullingUpAnEmptyListEndsTheLoadMoreAtOnce() {
+        Activity main = AppRun.logIn();
+        BackendServer.failNext("app/knowledge/pageList");
+        AppRun.click(main, R.id.smallCard2);
+        Activity list = AppRun.next(main);
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.rv_knowledge)).getAdapter().getItemCount());
+        AppRun.pullUp(list.findViewById(R.id.srl));
+        assertFalse(AppRun.spinning(list.findViewById(R.id.srl)));
+
+        AppRun.click(list, R.id.edit_search);
+        Activity search = AppRun.next(list);
+        RecyclerView posts = search.findViewById(R.id.rv_knowledge);
+        AppRun.waitUntil("the first page", () -> posts.getAdapter().getItemCount() == 10);
+        EditText box = search.findViewById(R.id.edit_search);
+        box.setText("no post has this");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitUntil("the empty search", () -> posts.getAdapter().getItemCount() == 0);
+        AppRun.pullUp(search.findViewById(R.id.srl));
+        assertFalse(AppRun.spinning(search.findViewById(R.id.srl)));
+    }
+
+    @Test
     public void publishedPostWithPhotosHeadsTheListAfterRefreshAndOpensItsDetail() throws IOException {
         Activity list = openKnowledge();
         String nickname = BackendServer.user(CommonDataUtil.LOGIN_TOKEN).get("nickname").getAsString();

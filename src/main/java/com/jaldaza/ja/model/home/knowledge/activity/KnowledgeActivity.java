@@ -108,14 +108,16 @@ public class KnowledgeActivity extends BaseActivity {
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // With nothing loaded there is no cursor to continue from, so load-more does
-                // nothing.
+                // With nothing loaded there is no cursor to continue from, so load-more ends at
+                // once.
                 if (!knowledgeList.isEmpty()) {
                     int index = knowledgeList.size();
                     // The last item's orderBy is the cursor the server pages after; with 10 items
                     // loaded, item 9 supplies it.
                     Knowledge knowledge = knowledgeList.get(index - 1);
                     searchData(knowledge.getOrderBy(), SmartRefreshLayoutAction.ACTION_LOAD_MORE);
+                } else {
+                    srl.finishLoadMore();
                 }
             }
         });

@@ -81,12 +81,14 @@ public class KnowledgeSearchActivity extends BaseActivity {
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more needs the last item's orderBy as its cursor, so an empty list skips
-                // it.
+                // Load-more needs the last item's orderBy as its cursor, so with an empty list it
+                // ends at once.
                 if (!knowledgeList.isEmpty()) {
                     int index = knowledgeList.size();
                     Knowledge knowledge = knowledgeList.get(index - 1);
                     searchData(knowledge.getOrderBy(), SmartRefreshLayoutAction.ACTION_LOAD_MORE);
+                } else {
+                    srl.finishLoadMore();
                 }
             }
         });
