@@ -2,6 +2,7 @@ package com.jaldaza.ja;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -174,6 +175,28 @@ public class LibraryTest {
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
         assertFalse(publish.isFinishing());
         assertNull(BackendServer.libraryJersey("A jersey with no photo"));
+    }
+
+    @Test
+    public void loadMoreAfterAFailedOneLoadsThePageThatFailed() {
+        Activity home = openTeam(5, 10);
+        View refresh = home.findViewById(R.id.srl);
+        RecyclerView jerseys = home.findViewById(R.id.jaLibraryRecyclerView);
+        BackendServer.failNext("app/jerseyMuseum/pageList");
+        for (int i = 0; i < 10 && !AppRun.spinning(refresh); i++) {
+            AppRun.pullUp(refresh);
+        }
+        AppRun.waitUntil("the failed page", () -> !AppRun.spinning(refresh));
+        AppRun.pullUp(refresh);
+        AppRun.waitUntil("the second page", () -> jerseys.getAdapter().getItemCount() > 10 || !AppRun.spinning(refresh));
+        assertEquals(11, jerseys.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pullingUpATeamWithNoJerseysEndsTheLoadMoreAtOnce() {
+        Activity home = openTeam(3, 0);
+        AppRun.pullUp(home.findViewById(R.id.srl));
+        assertFalse(AppRun.spinning(home.findViewById(R.id.srl)));
     }
 
     /**

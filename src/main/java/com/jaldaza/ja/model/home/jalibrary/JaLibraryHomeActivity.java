@@ -191,10 +191,12 @@ public class JaLibraryHomeActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 //加载更多时，列表不为空，页码加一
                 if (!mList.isEmpty()) {
-                    // The page is advanced before the request and not rolled back in onError, so a
-                    // failed load-more is followed by a request for the next page.
+                    // The page is advanced before the request and rolled back in onError, so a
+                    // failed load-more is followed by a request for the same page.
                     mCurrentPage++;
                     initData(SmartRefreshLayoutAction.ACTION_LOAD_MORE);
+                } else {
+                    srl.finishLoadMore();
                 }
             }
         });
@@ -324,6 +326,7 @@ public class JaLibraryHomeActivity extends BaseActivity {
                             srl.finishRefresh(false);
                         } else if (action == SmartRefreshLayoutAction.ACTION_LOAD_MORE) {
                             srl.finishLoadMore(false);
+                            mCurrentPage--;
                         }
                     }
 
