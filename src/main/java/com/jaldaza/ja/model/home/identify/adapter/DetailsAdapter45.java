@@ -39,6 +39,10 @@ public class DetailsAdapter45 extends CommonAdapter<DetailsBean.AuditLogsBean> {
         ImageView imgLine1 = holder.getView(R.id.img_line1);
         ImageView imgLine2 = holder.getView(R.id.img_line2);
         tvDate.setText(bean.getCtime());
+        // A recycled row may come from a status 4 or 5 entry: its second line and its tap on the
+        // certificate go until this entry's status sets them again.
+        tv_news2.setVisibility(View.GONE);
+        tv_news1.setOnClickListener(null);
 
 
         // Statuses 1 to 5 each set tv_news1; any other value leaves whatever text a recycled row
@@ -64,8 +68,7 @@ public class DetailsAdapter45 extends CommonAdapter<DetailsBean.AuditLogsBean> {
             // certificate image.
             spanString.setSpan(underlineSpan, 0, text.length(), 0);
             tv_news1.setText(spanString);
-            // Only statuses 4 and 5 make tv_news2 visible and nothing here hides it again, so a
-            // recycled row can keep showing it.
+            // Only statuses 4 and 5 make tv_news2 visible; every bind hides it first.
             tv_news2.setVisibility(View.VISIBLE);
             tv_news2.setText(mContext.getResources().getString(R.string.certificate_number) + ": " + bean.getCertificateNo());
             tv_news1.setOnClickListener(new NoDoubleClickListener() {
@@ -100,6 +103,11 @@ public class DetailsAdapter45 extends CommonAdapter<DetailsBean.AuditLogsBean> {
         }
 
 
+        // A recycled row may have had a line hidden, or the first row's black, at its last position.
+        imgLine1.setVisibility(View.VISIBLE);
+        imgLine2.setVisibility(View.VISIBLE);
+        imgLine2.setBackgroundResource(R.color.divider);
+        imgFlow.setBackgroundResource(R.drawable.bg_my_idetify_gray_44);
         // A single entry gets a dot with no connecting line above or below; INVISIBLE keeps the
         // lower line's space in the layout while GONE removes the upper one.
         if (mDatas.size() == 1) {
