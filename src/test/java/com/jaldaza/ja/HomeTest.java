@@ -87,6 +87,24 @@ public class HomeTest {
     }
 
     @Test
+    public void afterAFailedFirstPageAPullUpEndsAndAPullDownLoadsTheNews() {
+        BackendServer.failNext("app/news/list");
+        Activity main = AppRun.logIn();
+        RecyclerView news = main.findViewById(R.id.recyclerViewNews);
+        View refresh = main.findViewById(R.id.srl);
+        long answered = System.currentTimeMillis() + 500;
+        AppRun.waitUntilLaidOut("the failed first page", () -> System.currentTimeMillis() > answered);
+        assertEquals(0, news.getAdapter().getItemCount());
+
+        // With no news there is no next page: the pull up ends, and a pull down brings the first page.
+        AppRun.pullUp(refresh);
+        AppRun.waitUntilLaidOut("the first page", () -> {
+            AppRun.pullDown(refresh);
+            return news.getChildCount() == 10;
+        });
+    }
+
+    @Test
     public void smallCardsOpenIdentificationKnowledgeTheLibraryAndEvents() {
         Activity main = AppRun.logIn();
         int[] cards = {R.id.smallCard1, R.id.smallCard2, R.id.smallCard3, R.id.smallCard4};

@@ -371,7 +371,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // With an empty list there is no cursor, so no request is made and the footer is
-                // left as it is.
+                // closed at once.
                 if (!mList.isEmpty()) {
                     News nextNews = mList.get(mList.size() - 1);
                     String data = DataBuilder.getBuilder()
@@ -380,6 +380,8 @@ public class HomeFragment extends BaseFragment {
                             .put("title", "")
                             .build();
                     initData(data, SmartRefreshLayoutAction.ACTION_LOAD_MORE);
+                } else {
+                    srl.finishLoadMore();
                 }
             }
         });
