@@ -148,9 +148,10 @@ public class ActionActivity37 extends BaseActivity {
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // With nothing loaded there is no page to follow. The return leaves current
-                // unchanged.
+                // With nothing loaded there is no page to follow. The footer is closed and the
+                // return leaves current unchanged.
                 if (actionList.isEmpty()) {
+                    srl.finishLoadMore();
                     return;
                 }
                 // The page is advanced before the request and is not rolled back if the request
@@ -168,8 +169,9 @@ public class ActionActivity37 extends BaseActivity {
     }
 
     /**
-     * Used after a filter change. Page 1 clears and replaces the list; any other page appends.
-     * Here the parameters are rebuilt from the fields rather than passed in as a prepared string.
+     * Used after a filter change. Page 1 clears and replaces the list, or clears it when it fails;
+     * any other page appends. Here the parameters are rebuilt from the fields rather than passed in
+     * as a prepared string.
      */
     private void getActionList(final int current) {
         RetrofitUtil.url("app/activity/list")
@@ -177,6 +179,10 @@ public class ActionActivity37 extends BaseActivity {
                 .launch(new DefaultRequestCallbackImpl() {
                     @Override
                     public void onSuccess(Object data) {
+                        // As in initData, a late answer finds no views.
+                        if (srl == null) {
+                            return;
+                        }
                         if (current == 1){
                             srl.finishRefresh();
                             actionList.clear();
@@ -186,6 +192,17 @@ public class ActionActivity37 extends BaseActivity {
                         List<ActionBean> actionBeans = GsonUtil.fromJsonArray(GsonUtil.toJson(data), ActionBean.class);
                         actionList.addAll(actionBeans);
                         adapter37.notifyDataSetChanged();
+                    }
+
+                    // The filter fields already hold the new values, so the earlier filters'
+                    // results go too, and later pages do not add to them.
+                    @Override
+                    public void onError(int error, String msg) {
+                        super.onError(error, msg);
+                        if (current == 1) {
+                            actionList.clear();
+                            adapter37.notifyDataSetChanged();
+                        }
                     }
                 });
     }
@@ -214,9 +231,12 @@ public class ActionActivity37 extends BaseActivity {
                     }
 
                     // Ends the spinner with a failure state so the header or footer does not keep
-                    // spinning. The list stays as it was.
+                    // spinning. The list stays as it was. As above, a late answer finds no views.
                     @Override
                     public void onError(int code, String msg) {
+                        if (srl == null) {
+                            return;
+                        }
                         if (action == SmartRefreshLayoutAction.ACTION_REFRESH) {
                             srl.finishRefresh(false);
 
@@ -280,7 +300,7 @@ public class ActionActivity37 extends BaseActivity {
                 startActivity(new Intent(this,MyActionActivity41.class));
                 break;
             case R.id.bgTranslucence:
-                layoutQueryCondications.setVisibility(View.GONE);
+                hideLayout();
                 break;
             case R.id.layout1:
                 // The dictionary is copied before use, so reading it here does not change the
