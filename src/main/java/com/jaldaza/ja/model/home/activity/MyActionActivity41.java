@@ -107,11 +107,13 @@ public class MyActionActivity41 extends BaseActivity {
 		srl.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore(RefreshLayout refreshLayout) {
-				// With no loaded items, load-more neither advances the page nor finishes the
+				// With no loaded items, load-more does not advance the page and only finishes the
 				// loading indicator.
 				if (!list.isEmpty()) {
 					mCurrent++;
 					getList(mCurrent);
+					srl.finishLoadMore();
+				} else {
 					srl.finishLoadMore();
 				}
 			}
@@ -128,6 +130,11 @@ public class MyActionActivity41 extends BaseActivity {
 				.launch(new DefaultRequestCallbackImpl() {
 					@Override
 					public void onSuccess(Object object) {
+						// The answer can come after the activity is destroyed and its views are
+						// cleared.
+						if (srl == null) {
+							return;
+						}
 						// Decided by the requested page, not by the response: page 1 replaces the
 						// list, other pages append to it.
 						if (current == 1){
@@ -141,6 +148,15 @@ public class MyActionActivity41 extends BaseActivity {
 						list.addAll(listone);
 
 						adapter37.notifyDataSetChanged();
+					}
+
+					// A failed refresh ends its indicator too, so that the next pull can start.
+					@Override
+					public void onError(int error, String msg) {
+						super.onError(error, msg);
+						if (srl != null && current == 1) {
+							srl.finishRefresh();
+						}
 					}
 				});
 	}
