@@ -122,6 +122,11 @@ public class DetailsActivity38 extends BaseActivity {
                 .launch(new DefaultRequestCallbackImpl() {
                     @Override
                     public void onSuccess(Object responseData) {
+                        // The answer can come after the activity is destroyed and its views are
+                        // cleared.
+                        if (tvTitle == null) {
+                            return;
+                        }
                         ActionBean bean = GsonUtil.fromJson(GsonUtil.toJson(responseData), ActionBean.class);
 
                         feebean.setId(bean.getId());
@@ -277,14 +282,20 @@ public class DetailsActivity38 extends BaseActivity {
                 startActivity(new Intent(activity, CheckPayActivity39.class));
                 break;
             case R.id.tv_join:
-                // On success only a toast is shown; isApply and the button are not updated, so the
-                // join button stays clickable.
+                // On success isApply and the button are updated as for a loaded sign-up, so the
+                // join button takes no second tap.
                 RetrofitUtil.url("app/order/acApply")
                         .data(GsonUtil.toJson(feebean))
                         .launch(new DefaultRequestCallbackImpl() {
                             @Override
                             public void onSuccess(Object responseData) {
                                 ToastUtil.show(getResources().getString(R.string.sign_up_success));
+                                isApply = 1;
+                                if (tvJoin != null) {
+                                    tvJoin.setText(getResources().getString(R.string.Registered));
+                                    tvJoin.setBackgroundResource(R.color.gray2);
+                                    tvJoin.setClickable(false);
+                                }
                             }
                         });
                 break;
@@ -296,7 +307,7 @@ public class DetailsActivity38 extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Runs again on every return to the screen, reapplying the sign-up state from the last
-        // successful load.
+        // successful load or sign-up.
         if (isApply != 0) {
             tvJoin.setText(getResources().getString(R.string.Registered));
             tvJoin.setBackgroundResource(R.color.gray2);
