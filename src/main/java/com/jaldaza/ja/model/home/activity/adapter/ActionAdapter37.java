@@ -38,8 +38,8 @@ public class ActionAdapter37 extends CommonAdapter<ActionBean> {
     @Override
     public void bindHolder(CommonHolder holder, ActionBean itemBean, int position) {
         ImageView imageView = (ImageView) holder.getView(R.id.img_pic);
-        // With no images the Glide load is skipped, so a recycled view keeps the previous item's
-        // picture.
+        // With no images the Glide load is skipped and the placeholder is shown, so a recycled
+        // view does not keep the previous item's picture.
         if(itemBean.getImgLogs().size() != 0){
             Glide.with(holder.itemView)
                     .load(itemBean.getImgLogs().get(0).getImgUrl())
@@ -47,6 +47,9 @@ public class ActionAdapter37 extends CommonAdapter<ActionBean> {
                     .placeholder(R.drawable.default_image)
                     .error(R.drawable.default_image)
                     .into(imageView);
+        } else {
+            Glide.with(holder.itemView).clear(imageView);
+            imageView.setImageResource(R.drawable.default_image);
         }
 
         ((TextView)holder.getView(R.id.tv_title)).setText(itemBean.getName());
