@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.jaldaza.ja.model.home.activity.ActionActivity37;
 import com.jaldaza.ja.model.home.activity.CheckPayActivity39;
 import com.jaldaza.ja.server.BackendServer;
 import com.jaldaza.ja.util.CommonDataUtil;
@@ -20,7 +21,9 @@ import com.yanzhenjie.album.api.GalleryActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -75,6 +78,48 @@ public class EventsTest {
     }
 
     @Test
+    public void listEndsItsPullsAfterFailuresAndKeepsToTheChosenType() {
+        Activity main = AppRun.logIn();
+        BackendServer.failNext("app/activity/list");
+        AppRun.click(main, R.id.smallCard4);
+        Activity events = AppRun.next(main);
+        RecyclerView list = events.findViewById(R.id.rv_action_list);
+        View refresh = events.findViewById(R.id.srl);
+        settle();
+
+        // The first page failed: with nothing loaded the pull up ends, and a pull down loads it.
+        AppRun.pullUp(refresh);
+        AppRun.pullDown(refresh);
+        AppRun.waitUntil("the events", () -> list.getAdapter().getItemCount() == 6);
+
+        // The chosen type's page fails: the events of every type go, and a pull down brings its own.
+        BackendServer.failNext("app/activity/list");
+        AppRun.click(events, R.id.layout2);
+        ((RecyclerView) events.findViewById(R.id.rv_choose)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppRun.waitUntil("the failure", () -> "Server error, please try again later".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getAdapter().getItemCount());
+        AppRun.pullDown(refresh);
+        AppRun.waitUntil("the exhibitions", () -> list.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void answersThatComeAfterTheListClosedAreDropped() {
+        Activity main = AppRun.logIn();
+        // A refresh the server fails, and a chosen type, each answered after the user went back.
+        ActivityController<ActionActivity37> refreshed = openEvents(main);
+        BackendServer.failNext("app/activity/list");
+        AppRun.pullDown(refreshed.get().findViewById(R.id.srl));
+        refreshed.pause().stop().destroy();
+        settle();
+
+        ActivityController<ActionActivity37> filtered = openEvents(main);
+        AppRun.click(filtered.get(), R.id.layout2);
+        ((RecyclerView) filtered.get().findViewById(R.id.rv_choose)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        filtered.pause().stop().destroy();
+        settle();
+    }
+
+    @Test
     public void detailShowsTheEventAndTakesOneSignUp() {
         Activity events = openEvents();
         Activity detail = openRow(events.findViewById(R.id.rv_action_list), 0);
@@ -106,9 +151,12 @@ public class EventsTest {
         assertEquals("80", order.get("entryfee").getAsString());
         assertEquals("unpaid", 0, order.get("status").getAsInt());
 
-        // The button still takes a tap: the server refuses a second sign-up.
-        AppRun.click(detail, R.id.tv_join);
-        AppRun.waitUntil("the refusal", () -> "You have already signed up for this event".equals(ShadowToast.getTextOfLatestToast()));
+        // Signed up, the button says so and takes no more taps.
+        assertEquals(detail.getString(R.string.Registered), AppRun.text(detail, R.id.tv_join));
+        int toasts = ShadowToast.shownToastCount();
+        AppRun.tap(detail.findViewById(R.id.tv_join));
+        settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(1, BackendServer.eventOrders(CommonDataUtil.LOGIN_TOKEN).size());
 
         Activity again = openRow(events.findViewById(R.id.rv_action_list), 0);
@@ -145,6 +193,30 @@ public class EventsTest {
     }
 
     @Test
+    public void myEventsEndTheirPullsWhenEmptyOrFailed() {
+        Activity events = openEvents();
+        AppRun.click(events, R.id.img_mine);
+        Activity mine = AppRun.next(events);
+        RecyclerView list = mine.findViewById(R.id.rv_action);
+        View refresh = mine.findViewById(R.id.srl);
+        settle();
+
+        // None yet: the pull up ends, and after a sign-up a pull down shows it.
+        AppRun.pullUp(refresh);
+        signUp(events, 1);
+        AppRun.pullDown(refresh);
+        AppRun.waitUntil("my event", () -> list.getAdapter().getItemCount() == 1);
+
+        // A refresh the server fails ends too, and the next one loads.
+        BackendServer.failNext("app/activity/myList");
+        AppRun.pullDown(refresh);
+        AppRun.waitUntil("the failure", () -> "Server error, please try again later".equals(ShadowToast.getTextOfLatestToast()));
+        signUp(events, 2);
+        AppRun.pullDown(refresh);
+        AppRun.waitUntil("my events", () -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void endedEventShowsItsReviewPageInsteadOfSignUp() {
         Activity events = openEvents();
         RecyclerView list = events.findViewById(R.id.rv_action_list);
@@ -175,6 +247,30 @@ public class EventsTest {
         RecyclerView list = events.findViewById(R.id.rv_action_list);
         AppRun.waitUntil("the events", () -> list.getAdapter().getItemCount() > 0);
         return events;
+    }
+
+    /** Opens the events list through Home's card, keeping its controller; answers it once page 1 is shown. */
+    private static ActivityController<ActionActivity37> openEvents(Activity main) {
+        AppRun.click(main, R.id.smallCard4);
+        ActivityController<ActionActivity37> events = Robolectric.buildActivity(ActionActivity37.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        RecyclerView list = events.get().findViewById(R.id.rv_action_list);
+        AppRun.waitUntil("the events", () -> list.getAdapter().getItemCount() > 0);
+        return events;
+    }
+
+    /** Signs up for the event at this position of the events list. */
+    private static void signUp(Activity events, int position) {
+        Activity detail = openRow(events.findViewById(R.id.rv_action_list), position);
+        AppRun.waitUntil("the event", () -> AppRun.text(detail, R.id.tv_title).length() > 0);
+        AppRun.click(detail, R.id.tv_join);
+        AppRun.waitUntil("the sign-up", () -> "You have signed up for the event".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Idles the main looper for half a second, so that answers on their way arrive. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        AppRun.waitUntil("half a second", () -> System.currentTimeMillis() > end);
     }
 
     /** Taps the row at this position of the list and answers the screen it opens. */
