@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.jaldaza.ja.model.news.AuctionDetailActivity;
 import com.jaldaza.ja.model.news.AuctionRecordListActivity;
 import com.jaldaza.ja.model.news.JerseyNewsDetailActivity;
+import com.jaldaza.ja.net.ServiceGenerator;
 import com.jaldaza.ja.server.BackendServer;
 import com.jaldaza.ja.util.CommonDataUtil;
 import com.umeng.socialize.UMShareListener;
@@ -27,7 +29,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -35,6 +39,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -187,6 +194,50 @@ public class NewsTest {
         assertTrue(detail.isFinishing());
     }
 
+    @Test
+    public void emptyNbaPageClosesItsLoadMoreAndRefreshesAgain() {
+        Activity main = AppRun.logIn();
+        // The app's requests go out one at a time, so the NBA page's first load, sent first, fails.
+        Dispatcher dispatcher = ((OkHttpClient) ServiceGenerator.retrofit().callFactory()).dispatcher();
+        dispatcher.setMaxRequests(1);
+        BackendServer.failNext("app/news/list");
+        AppRun.click(main, R.id.rb_news);
+        RecyclerView jersey = page(main, 1).findViewById(R.id.recyclerView);
+        AppRun.waitUntilLaidOut("the jersey news", () -> jersey.getChildCount() > 0);
+        dispatcher.setMaxRequests(64);
+        View srl = page(main, 0).findViewById(R.id.srl);
+        RecyclerView nba = page(main, 0).findViewById(R.id.recyclerView);
+        assertEquals(0, nba.getChildCount());
+        AppRun.pullUp(srl);
+        assertFalse(spinning(srl));
+        AppRun.pullDown(srl);
+        AppRun.waitUntilLaidOut("the NBA news", () -> nba.getChildCount() == 10);
+    }
+
+    @Test
+    public void newsTabShowsItsPagesAgainWhenTheMainScreenIsRecreated() {
+        AppRun.logIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRun.click(controller.get(), R.id.rb_news);
+        RecyclerView before = page(controller.get(), 0).findViewById(R.id.recyclerView);
+        AppRun.waitUntilLaidOut("the NBA news", () -> before.getChildCount() == 10);
+        Activity main = controller.recreate().get();
+        RecyclerView nba = main.findViewById(R.id.view_pager).findViewById(R.id.recyclerView);
+        AppRun.waitUntilLaidOut("the NBA news again", () -> nba.getChildCount() == 10);
+    }
+
+    @Test
+    public void seasonWithoutRecordsClosesItsLoadMore() {
+        Activity list = openTeamRecords();
+        RecyclerView records = list.findViewById(R.id.auctionRecordDetailRecyclerView);
+        AppRun.click(list, R.id.layout2);
+        choose(list, 1);
+        AppRun.waitUntilLaidOut("no records", () -> records.getChildCount() == 0);
+        View srl = list.findViewById(R.id.srl);
+        AppRun.pullUp(srl);
+        assertFalse(spinning(srl));
+    }
+
     /** Logs in, waits for the NBA news and opens the one in this row, whose comments are then shown. */
     private static Activity openNbaNews(int row) {
         Activity main = AppRun.logIn();
@@ -233,6 +284,17 @@ public class NewsTest {
         RecyclerView conditions = list.findViewById(R.id.conditionsRecyclerView);
         AppRun.waitUntilLaidOut("the filter's rows", () -> conditions.getChildCount() > row);
         conditions.getChildAt(row).performClick();
+    }
+
+    /** Whether the refresh layout shows its spinner (a pull it has not finished). */
+    private static boolean spinning(View srl) {
+        for (int i = 0; i < ((ViewGroup) srl).getChildCount(); i++) {
+            View child = ((ViewGroup) srl).getChildAt(i);
+            if (child instanceof ProgressBar && child.getVisibility() == View.VISIBLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String text(View view, int id) {

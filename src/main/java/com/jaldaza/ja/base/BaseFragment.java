@@ -63,9 +63,7 @@ public abstract class BaseFragment extends Fragment implements NetBroadcastRecei
                              Bundle savedInstanceState) {
 
         int layoutId = getFragmentLayoutId();
-        // On restore, with savedInstanceState present, nothing is inflated and the earlier v,
-        // possibly null, goes to initOnCreateView.
-        if (layoutId != 0 && savedInstanceState == null) {
+        if (layoutId != 0) {
             v = inflater.inflate(layoutId, container, false);
             unbinder = ButterKnife.bind(this, v);
         }

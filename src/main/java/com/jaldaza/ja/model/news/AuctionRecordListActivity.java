@@ -174,11 +174,13 @@ public class AuctionRecordListActivity extends BaseActivity {
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more does nothing while the list is empty, so the page number cannot
-                // advance past data that was never loaded.
+                // Load-more requests nothing while the list is empty, so the page number cannot
+                // advance past data that was never loaded; it is closed at once.
                 if (!mList.isEmpty()) {
                     mCurrentPage += 1;
                     initData(SmartRefreshLayoutAction.ACTION_LOAD_MORE);
+                } else {
+                    srl.finishLoadMore();
                 }
             }
         });
@@ -287,6 +289,8 @@ public class AuctionRecordListActivity extends BaseActivity {
                             srl.finishRefresh(false);
                         } else if (action == SmartRefreshLayoutAction.ACTION_LOAD_MORE) {
                             srl.finishLoadMore(false);
+                            // The page that failed is asked for again by the next load-more.
+                            mCurrentPage -= 1;
                         }
                     }
                 });

@@ -151,7 +151,7 @@ public class JerseyNewsDetailActivity extends BaseActivity implements CallBackLi
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // With an empty list there is no cursor, so nothing is requested and the load-more
-                // spinner is not finished here.
+                // spinner is finished at once.
                 if (!mList.isEmpty()) {
                     Comment comment = mList.get(mList.size() - 1);
                     String data = DataBuilder.getBuilder()
@@ -159,6 +159,8 @@ public class JerseyNewsDetailActivity extends BaseActivity implements CallBackLi
                             .put("newsId", mNews.getId())
                             .build();
                     initData(data, SmartRefreshLayoutAction.ACTION_LOAD_MORE);
+                } else {
+                    srl.finishLoadMore();
                 }
             }
         });

@@ -93,7 +93,7 @@ public class JerseyNewsFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Paging sends the id of the last loaded item; with nothing loaded there is no
-                // cursor, so nothing is requested.
+                // cursor, so nothing is requested and load-more is closed at once.
                 if (!mList.isEmpty()) {
                     News lastItem = mList.get(mList.size() - 1);
                     String data = DataBuilder.getBuilder()
@@ -102,6 +102,8 @@ public class JerseyNewsFragment extends BaseFragment {
                             .put("title","")
                             .build();
                     initData(data, SmartRefreshLayoutAction.ACTION_LOAD_MORE);
+                } else {
+                    mSrl.finishLoadMore();
                 }
             }
         });

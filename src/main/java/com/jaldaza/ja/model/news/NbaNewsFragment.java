@@ -98,6 +98,8 @@ public class NbaNewsFragment extends BaseFragment {
                             .put("title", "")
                             .build();
                     initData(data, SmartRefreshLayoutAction.ACTION_LOAD_MORE);
+                } else {
+                    mSrl.finishLoadMore();
                 }
             }
         });
