@@ -165,6 +165,17 @@ public final class AppRun {
         drag(refreshLayout, -1);
     }
 
+    /** Whether the refresh layout shows its spinner: a pull that the screen has not finished. */
+    public static boolean spinning(View refreshLayout) {
+        for (int i = 0; i < ((android.view.ViewGroup) refreshLayout).getChildCount(); i++) {
+            View child = ((android.view.ViewGroup) refreshLayout).getChildAt(i);
+            if (child instanceof android.widget.ProgressBar && child.getVisibility() == View.VISIBLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * DOWN, five MOVEs of six touch slops each, a rest, then UP (so nothing flings), dispatched
      * to the view; then idles the main looper.

@@ -24,6 +24,7 @@ import com.jaldaza.ja.model.me.MeInformationActivity;
 import com.jaldaza.ja.model.me.MeSeniorMemberPrivilegeActivity;
 import com.jaldaza.ja.model.me.SeniorMemberFragment;
 import com.jaldaza.ja.model.me.VIPMemberFragment;
+import com.jaldaza.ja.net.ServiceGenerator;
 import com.jaldaza.ja.server.BackendServer;
 import com.jaldaza.ja.util.CommonDataUtil;
 import com.jaldaza.ja.view.PaySheetFragment;
@@ -33,7 +34,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,6 +44,9 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 
 import static org.junit.Assert.assertArrayEquals;
@@ -218,6 +224,46 @@ public class MeTest {
         AppRun.click(form, R.id.tv_btn2_bg);
         assertEquals("Please choose the consignment type", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void myIdentificationsCloseTheRefreshThatFailed() {
+        Activity main = openMe();
+        AppRun.click(main, R.id.rly_identify);
+        Activity identifications = AppRun.next(main);
+        View srl = identifications.findViewById(R.id.srl);
+        // The first load (of no identifications) has answered once the app has no request out.
+        Dispatcher requests = ((OkHttpClient) ServiceGenerator.retrofit().callFactory()).dispatcher();
+        AppRun.waitUntil("the first load", () -> requests.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendServer.failNext("app/jerseyIdentify/myList");
+        int toasts = ShadowToast.shownToastCount();
+        AppRun.pullDown(srl);
+        AppRun.waitUntil("the failure", () -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(AppRun.spinning(srl));
+    }
+
+    @Test
+    public void memberPrivilegesKeepTheirTabsAndPagesWhenRecreated() {
+        Activity main = openMe();
+        AppRun.click(main, R.id.layout_member);
+        ActivityController<MeSeniorMemberPrivilegeActivity> controller = Robolectric.buildActivity(
+                MeSeniorMemberPrivilegeActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Activity member = controller.recreate().get();
+        TabLayout tabs = member.findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Senior member", tabs.getTabAt(0).getText().toString());
+        assertEquals(Arrays.asList("30", "1", "80", "3", "288", "12"),
+                AppRun.visibleTexts(grid(fragment(member, SeniorMemberFragment.class))));
+    }
+
+    @Test
+    public void logOutClosesTheProfileScreen() {
+        Activity main = openMe();
+        AppRun.click(main, R.id.img_head);
+        Activity info = AppRun.next(main);
+        AppRun.click(info, R.id.exit_login);
+        assertTrue(info.isFinishing());
     }
 
     /** Logs in and opens the Me tab; answers the main screen once the tab shows the user. */

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -209,7 +208,7 @@ public class NewsTest {
         RecyclerView nba = page(main, 0).findViewById(R.id.recyclerView);
         assertEquals(0, nba.getChildCount());
         AppRun.pullUp(srl);
-        assertFalse(spinning(srl));
+        assertFalse(AppRun.spinning(srl));
         AppRun.pullDown(srl);
         AppRun.waitUntilLaidOut("the NBA news", () -> nba.getChildCount() == 10);
     }
@@ -235,7 +234,7 @@ public class NewsTest {
         AppRun.waitUntilLaidOut("no records", () -> records.getChildCount() == 0);
         View srl = list.findViewById(R.id.srl);
         AppRun.pullUp(srl);
-        assertFalse(spinning(srl));
+        assertFalse(AppRun.spinning(srl));
     }
 
     /** Logs in, waits for the NBA news and opens the one in this row, whose comments are then shown. */
@@ -284,17 +283,6 @@ public class NewsTest {
         RecyclerView conditions = list.findViewById(R.id.conditionsRecyclerView);
         AppRun.waitUntilLaidOut("the filter's rows", () -> conditions.getChildCount() > row);
         conditions.getChildAt(row).performClick();
-    }
-
-    /** Whether the refresh layout shows its spinner (a pull it has not finished). */
-    private static boolean spinning(View srl) {
-        for (int i = 0; i < ((ViewGroup) srl).getChildCount(); i++) {
-            View child = ((ViewGroup) srl).getChildAt(i);
-            if (child instanceof ProgressBar && child.getVisibility() == View.VISIBLE) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static String text(View view, int id) {

@@ -134,8 +134,7 @@ public class MeIdentifyActivity extends BaseActivity {
                     @Override
                     protected void afterSuccess(List<Identify> data) {
                         // The list is cleared only once the response arrives, so old rows stay
-                        // visible while the refresh runs. Only this success path ends the refresh
-                        // or load-more indicator.
+                        // visible while the refresh runs.
                         if (id == 0) {
                             srl.finishRefresh(true);
                             mList.clear();
@@ -145,6 +144,16 @@ public class MeIdentifyActivity extends BaseActivity {
                         mList.addAll(data);
                         mAdapter.notifyDataSetChanged();
 
+                    }
+
+                    @Override
+                    public void onError(int error, String msg) {
+                        super.onError(error, msg);
+                        if (id == 0) {
+                            srl.finishRefresh(false);
+                        } else {
+                            srl.finishLoadMore(false);
+                        }
                     }
                 });
     }

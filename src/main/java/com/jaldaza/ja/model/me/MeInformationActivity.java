@@ -293,6 +293,7 @@ public class MeInformationActivity extends BaseActivity implements CallBackListe
     private void clearDataAndGo2LoginPage() {
         LoginDataManager.clearLoginData();
         startActivity(new Intent(this, LoginActivity.class));
+        finish();
     }
 
     @Override

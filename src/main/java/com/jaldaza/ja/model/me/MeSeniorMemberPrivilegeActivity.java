@@ -99,23 +99,21 @@ public class MeSeniorMemberPrivilegeActivity extends BaseActivity {
         mTabLayout = findViewById(R.id.tab_layout);
         String[] stringArray = getResources().getStringArray(R.array.memberType);
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
-        // On recreation no tabs, fragments or adapter are set up here, so the pager and tabs are
-        // restored only by whatever state the framework brings back.
-        if (savedInstanceState == null) {
-            seniorMemberFragment = SeniorMemberFragment.getInstance();
-            vipMemberFragment = VIPMemberFragment.getInstance();
-            fragments[0] = seniorMemberFragment;
-            fragments[1] = vipMemberFragment;
-            // Tab titles come from the first two memberType entries, so that array needs at least
-            // two items, in the same order as the fragments.
-            mTabLayout.addTab(mTabLayout.newTab().setText(stringArray[0]));
-            mTabLayout.addTab(mTabLayout.newTab().setText(stringArray[1]));
+        // On recreation the pager adapter finds the restored fragments by their tags, so the
+        // new instances below are used only on a first start.
+        seniorMemberFragment = SeniorMemberFragment.getInstance();
+        vipMemberFragment = VIPMemberFragment.getInstance();
+        fragments[0] = seniorMemberFragment;
+        fragments[1] = vipMemberFragment;
+        // Tab titles come from the first two memberType entries, so that array needs at least
+        // two items, in the same order as the fragments.
+        mTabLayout.addTab(mTabLayout.newTab().setText(stringArray[0]));
+        mTabLayout.addTab(mTabLayout.newTab().setText(stringArray[1]));
 
-            MemberPagerAdapter adapter = new MemberPagerAdapter(getSupportFragmentManager(),fragments,stringArray);
-            mViewPager.setAdapter(adapter);
-            // Linking after the adapter is set lets the tab layout take its tabs and titles from
-            // the adapter.
-            mTabLayout.setupWithViewPager(mViewPager);
-        }
+        MemberPagerAdapter adapter = new MemberPagerAdapter(getSupportFragmentManager(),fragments,stringArray);
+        mViewPager.setAdapter(adapter);
+        // Linking after the adapter is set lets the tab layout take its tabs and titles from
+        // the adapter.
+        mTabLayout.setupWithViewPager(mViewPager);
     }
 }
