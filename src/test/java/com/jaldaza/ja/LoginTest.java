@@ -1,6 +1,7 @@
 package com.jaldaza.ja;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -120,6 +122,16 @@ public class LoginTest {
 
         assertNull(BackendServer.lastCaptcha("61230000"));
         assertNull(shadowOf(bind).getNextStartedActivity());
+    }
+
+    @Test
+    public void agreementLabelLeavesNoLoadingDialog() {
+        Activity start = AppRun.launch();
+        Activity login = AppRun.next(start);
+        AppRun.click(login, R.id.tv_end_time);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !dialog.isShowing());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     /** From the launcher without a saved token: the login screen, a tap on a platform, the next screen. */

@@ -132,8 +132,7 @@ public class LoginActivity extends BaseActivity {
         }
 
 
-        // The dialog is shown before the switch, so a click on tv_end_time, which matches no case,
-        // leaves it open.
+        // The dialog is shown before the switch, so tv_end_time, which starts no login, closes it.
         showProgressDialog();
         switch (view.getId()) {
             case R.id.layout_facebook:
@@ -152,6 +151,9 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.layout_twitter:
                 mUmShareAPI.getPlatformInfo(LoginActivity.this, SHARE_MEDIA.TWITTER, umAuthListener);
+                break;
+            case R.id.tv_end_time:
+                dismiss();
                 break;
         }
     }
