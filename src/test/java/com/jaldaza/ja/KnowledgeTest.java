@@ -190,6 +190,20 @@ public class KnowledgeTest {
         assertNull(BackendServer.knowledgePost("A post that never leaves"));
     }
 
+    @Test
+    public void releaseTakesPickedFilesWhoseTypeIsUnknown() throws IOException {
+        Activity list = openKnowledge();
+        AppRun.click(list, R.id.tv_push);
+        Activity release = AppRun.next(list);
+        File photo = AppRun.writeImage(new File(release.getCacheDir(), "photo.png"), 120, 90);
+        File scan = new File(release.getCacheDir(), "scan");
+        Files.write(scan.toPath(), new byte[] {1, 2, 3, 4});
+        GridView grid = release.findViewById(R.id.gv);
+        grid.getChildAt(0).findViewById(R.id.iv_goods).performClick();
+        AppRun.pickImages(release, photo, scan);
+        AppRun.waitUntil("the photos", () -> grid.getChildCount() == 3);
+    }
+
     /** Logs in, then opens the list through Home's card, and waits for its first page. */
     private static Activity openKnowledge() {
         Activity main = AppRun.logIn();

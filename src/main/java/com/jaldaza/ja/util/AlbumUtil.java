@@ -77,13 +77,14 @@ public class AlbumUtil {
 
                                     @Override
                                     public void onSuccess(File file) {
-                                        // The callback fires only on success; on a compression
-                                        // error nothing is reported.
+                                        // On a compression error the photo is handed on as it
+                                        // was picked.
                                         callback.onResult(file);
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        callback.onResult(new File(photoPath));
                                     }
                                 }).launch();
                     }
@@ -106,9 +107,8 @@ public class AlbumUtil {
                 .filterMimeType(new Filter<String>() {
                     @Override
                     public boolean filter(String path) {
-                        // Unlike the single picker, a null MIME type here throws instead of being
-                        // kept.
-                        return path.equals("image/gif");
+                        // As in the single picker, a null MIME type is kept.
+                        return path != null && path.equals("image/gif");
                     }
                 })
                 .onResult(new Action<ArrayList<AlbumFile>>() {
@@ -136,9 +136,8 @@ public class AlbumUtil {
                                         // results 1, 2 and 3 replace indexes 0, 1 and 2.
                                         photoPath.set(num, file.getPath());
                                         num++;
-                                        // The callback fires once, after the last file; if any
-                                        // file fails, num never reaches the size and no result is
-                                        // sent.
+                                        // The callback fires once, after the last file; a file
+                                        // that fails counts too and keeps its picked path.
                                         if (num == photoPath.size()) {
                                             finalCallback.onResult(photoPath);
                                         }
@@ -146,7 +145,10 @@ public class AlbumUtil {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        num++;
+                                        if (num == photoPath.size()) {
+                                            finalCallback.onResult(photoPath);
+                                        }
                                     }
                                 }).launch();
                     }
