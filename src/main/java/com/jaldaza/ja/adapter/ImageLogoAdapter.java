@@ -22,8 +22,7 @@ public class ImageLogoAdapter extends BaseRecyclerViewAdapter<ImageLogo> {
     @Override
     protected void init(View itemView, ImageLogo data) {
         ImageView iv = itemView.findViewById(R.id.iv);
-        // This URL is fixed, so every row loads the same image, whatever item it holds.
-        String url = "http://img.daimg.com/uploads/allimg/190524/1-1Z524001239.jpg";
+        String url = data.getImgUrl();
         Glide.with(context).load(url)
                 .placeholder(R.drawable.default_image)
                 .error(R.drawable.default_image)

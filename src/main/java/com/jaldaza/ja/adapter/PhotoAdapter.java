@@ -82,6 +82,8 @@ public class PhotoAdapter extends BaseAdapter {
             vh.ivGoods.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // Only the add cell adds; a tap on a photo does nothing.
+                    if (position < paths.size()) return;
                     // Disabled until the next bind re-enables it, so a double tap cannot call add
                     // twice; setCallback must be called before any tap.
                     v.setEnabled(false);

@@ -8,6 +8,7 @@ import com.jaldaza.ja.util.RC4Util;
 import java.io.File;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,6 +64,7 @@ public class RetrofitUtil {
 
         public Builder upload2(String path, String fileKey) {
             this.path = path;
+            this.paths = Collections.singletonList(path);
             this.fileKey = fileKey;
             return this;
         }
