@@ -34,13 +34,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.Dispatcher;
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,6 +60,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class NewsTest {
+
+    private static final Callback IGNORED = new Callback() {
+        @Override
+        public void onFailure(Call call, IOException e) {
+        }
+
+        @Override
+        public void onResponse(Call call, Response response) {
+            response.close();
+        }
+    };
 
     @Before
     public void setUp() {
@@ -194,23 +211,30 @@ public class NewsTest {
     }
 
     @Test
-    public void emptyNbaPageClosesItsLoadMoreAndRefreshesAgain() {
+    public void emptyNewsPagesCloseTheirLoadMoreAndRefreshAgain() throws IOException {
         Activity main = AppRun.logIn();
-        // The app's requests go out one at a time, so the NBA page's first load, sent first, fails.
-        Dispatcher dispatcher = ((OkHttpClient) ServiceGenerator.retrofit().callFactory()).dispatcher();
-        dispatcher.setMaxRequests(1);
-        BackendServer.failNext("app/news/list");
-        AppRun.click(main, R.id.rb_news);
-        RecyclerView jersey = page(main, 1).findViewById(R.id.recyclerView);
-        AppRun.waitUntilLaidOut("the jersey news", () -> jersey.getChildCount() > 0);
-        dispatcher.setMaxRequests(64);
-        View srl = page(main, 0).findViewById(R.id.srl);
-        RecyclerView nba = page(main, 0).findViewById(R.id.recyclerView);
-        assertEquals(0, nba.getChildCount());
-        AppRun.pullUp(srl);
-        assertFalse(AppRun.spinning(srl));
-        AppRun.pullDown(srl);
-        AppRun.waitUntilLaidOut("the NBA news", () -> nba.getChildCount() == 10);
+        // The pages' first loads queue behind a request that holds the app's one request slot
+        // (a server that never answers), and are cancelled there: they fail as a lost network does.
+        OkHttpClient client = (OkHttpClient) ServiceGenerator.retrofit().callFactory();
+        client.dispatcher().setMaxRequests(1);
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            client.newCall(new Request.Builder().url("http://127.0.0.1:" + silent.getLocalPort() + "/").build()).enqueue(IGNORED);
+            AppRun.click(main, R.id.rb_news);
+            for (Call call : client.dispatcher().queuedCalls()) {
+                call.cancel();
+            }
+        }
+        client.dispatcher().setMaxRequests(64);
+        for (int position = 0; position < 2; position++) {
+            tab(main, position);
+            View srl = page(main, position).findViewById(R.id.srl);
+            RecyclerView news = page(main, position).findViewById(R.id.recyclerView);
+            assertEquals(0, news.getChildCount());
+            AppRun.pullUp(srl);
+            assertFalse(AppRun.spinning(srl));
+            AppRun.pullDown(srl);
+            AppRun.waitUntilLaidOut("the news", () -> news.getChildCount() > 0);
+        }
     }
 
     @Test
