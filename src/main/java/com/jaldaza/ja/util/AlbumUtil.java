@@ -77,13 +77,12 @@ public class AlbumUtil {
 
                                     @Override
                                     public void onSuccess(File file) {
-                                        // On a compression error the photo is handed on as it
-                                        // was picked.
                                         callback.onResult(file);
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        // The photo is handed on as it was picked.
                                         callback.onResult(new File(photoPath));
                                     }
                                 }).launch();
