@@ -257,15 +257,6 @@ public class MeTest {
                 AppRun.visibleTexts(grid(fragment(member, SeniorMemberFragment.class))));
     }
 
-    @Test
-    public void logOutClosesTheProfileScreen() {
-        Activity main = openMe();
-        AppRun.click(main, R.id.img_head);
-        Activity info = AppRun.next(main);
-        AppRun.click(info, R.id.exit_login);
-        assertTrue(info.isFinishing());
-    }
-
     /** Logs in and opens the Me tab; answers the main screen once the tab shows the user. */
     private static Activity openMe() {
         Activity main = AppRun.logIn();

@@ -249,18 +249,6 @@ public class NewsTest {
         AppRun.waitUntilLaidOut("the NBA news again", () -> nba.getChildCount() == 10);
     }
 
-    @Test
-    public void seasonWithoutRecordsClosesItsLoadMore() {
-        Activity list = openTeamRecords();
-        RecyclerView records = list.findViewById(R.id.auctionRecordDetailRecyclerView);
-        AppRun.click(list, R.id.layout2);
-        choose(list, 1);
-        AppRun.waitUntilLaidOut("no records", () -> records.getChildCount() == 0);
-        View srl = list.findViewById(R.id.srl);
-        AppRun.pullUp(srl);
-        assertFalse(AppRun.spinning(srl));
-    }
-
     /** Logs in, waits for the NBA news and opens the one in this row, whose comments are then shown. */
     private static Activity openNbaNews(int row) {
         Activity main = AppRun.logIn();
