@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.jaldaza.ja.model.news.AuctionDetailActivity;
 import com.jaldaza.ja.model.news.AuctionRecordListActivity;
 import com.jaldaza.ja.model.news.JerseyNewsDetailActivity;
+import com.jaldaza.ja.net.ServiceGenerator;
 import com.jaldaza.ja.server.BackendServer;
 import com.jaldaza.ja.util.CommonDataUtil;
 import com.umeng.socialize.UMShareListener;
@@ -27,14 +28,25 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,6 +60,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class NewsTest {
+
+    private static final Callback IGNORED = new Callback() {
+        @Override
+        public void onFailure(Call call, IOException e) {
+        }
+
+        @Override
+        public void onResponse(Call call, Response response) {
+            response.close();
+        }
+    };
 
     @Before
     public void setUp() {
@@ -185,6 +208,45 @@ public class NewsTest {
         assertEquals(2, ((ViewGroup) detail.findViewById(R.id.imgLogoLayout)).getChildCount());
         AppRun.click(detail, R.id.iv_back);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void emptyNewsPagesCloseTheirLoadMoreAndRefreshAgain() throws IOException {
+        Activity main = AppRun.logIn();
+        // The pages' first loads queue behind a request that holds the app's one request slot
+        // (a server that never answers), and are cancelled there: they fail as a lost network does.
+        OkHttpClient client = (OkHttpClient) ServiceGenerator.retrofit().callFactory();
+        client.dispatcher().setMaxRequests(1);
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            client.newCall(new Request.Builder().url("http://127.0.0.1:" + silent.getLocalPort() + "/").build()).enqueue(IGNORED);
+            AppRun.click(main, R.id.rb_news);
+            for (Call call : client.dispatcher().queuedCalls()) {
+                call.cancel();
+            }
+        }
+        client.dispatcher().setMaxRequests(64);
+        for (int position = 0; position < 2; position++) {
+            tab(main, position);
+            View srl = page(main, position).findViewById(R.id.srl);
+            RecyclerView news = page(main, position).findViewById(R.id.recyclerView);
+            assertEquals(0, news.getChildCount());
+            AppRun.pullUp(srl);
+            assertFalse(AppRun.spinning(srl));
+            AppRun.pullDown(srl);
+            AppRun.waitUntilLaidOut("the news", () -> news.getChildCount() > 0);
+        }
+    }
+
+    @Test
+    public void newsTabShowsItsPagesAgainWhenTheMainScreenIsRecreated() {
+        AppRun.logIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRun.click(controller.get(), R.id.rb_news);
+        RecyclerView before = page(controller.get(), 0).findViewById(R.id.recyclerView);
+        AppRun.waitUntilLaidOut("the NBA news", () -> before.getChildCount() == 10);
+        Activity main = controller.recreate().get();
+        RecyclerView nba = main.findViewById(R.id.view_pager).findViewById(R.id.recyclerView);
+        AppRun.waitUntilLaidOut("the NBA news again", () -> nba.getChildCount() == 10);
     }
 
     /** Logs in, waits for the NBA news and opens the one in this row, whose comments are then shown. */
