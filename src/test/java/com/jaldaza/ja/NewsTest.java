@@ -2,6 +2,7 @@ package com.jaldaza.ja;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -34,19 +35,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Callback;
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,17 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class NewsTest {
-
-    private static final Callback IGNORED = new Callback() {
-        @Override
-        public void onFailure(Call call, IOException e) {
-        }
-
-        @Override
-        public void onResponse(Call call, Response response) {
-            response.close();
-        }
-    };
 
     @Before
     public void setUp() {
@@ -211,20 +195,16 @@ public class NewsTest {
     }
 
     @Test
-    public void emptyNewsPagesCloseTheirLoadMoreAndRefreshAgain() throws IOException {
+    public void emptyNewsPagesCloseTheirLoadMoreAndRefreshAgain() {
         Activity main = AppRun.logIn();
-        // The pages' first loads queue behind a request that holds the app's one request slot
-        // (a server that never answers), and are cancelled there: they fail as a lost network does.
-        OkHttpClient client = (OkHttpClient) ServiceGenerator.retrofit().callFactory();
-        client.dispatcher().setMaxRequests(1);
-        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            client.newCall(new Request.Builder().url("http://127.0.0.1:" + silent.getLocalPort() + "/").build()).enqueue(IGNORED);
-            AppRun.click(main, R.id.rb_news);
-            for (Call call : client.dispatcher().queuedCalls()) {
-                call.cancel();
-            }
-        }
-        client.dispatcher().setMaxRequests(64);
+        // Once Home's news are in, the server fails both pages' first loads.
+        Dispatcher requests = ((OkHttpClient) ServiceGenerator.retrofit().callFactory()).dispatcher();
+        AppRun.waitUntil("Home's news", () -> requests.runningCallsCount() == 0);
+        BackendServer.failNext("app/news/list");
+        BackendServer.failNext("app/news/list");
+        AppRun.click(main, R.id.rb_news);
+        AppRun.waitUntil("the failures", () -> requests.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int position = 0; position < 2; position++) {
             tab(main, position);
             View srl = page(main, position).findViewById(R.id.srl);

@@ -37,10 +37,10 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
@@ -69,8 +69,8 @@ public final class BackendServer {
     private final Library library = new Library(store);
     private final Map<String, Handler> calls = new HashMap<>();
     private final Map<String, Function<Map<String, String>, Object>> peeks = new HashMap<>();
-    /** Paths whose next call answers HTTP 500, as a server that fails does. */
-    private final Set<String> failing = new HashSet<>();
+    /** A path's next call answers HTTP 500, as a server that fails does, once for each time it is here. */
+    private final List<String> failing = new ArrayList<>();
 
     private BackendServer() {
         // The app's calls, one line each.
@@ -224,7 +224,7 @@ public final class BackendServer {
         return jersey.isJsonNull() ? null : jersey.getAsJsonObject();
     }
 
-    /** Makes the next call on this path (e.g. "app/news/list") answer HTTP 500. */
+    /** Makes the next call on this path (e.g. "app/news/list") answer HTTP 500; twice, the next two. */
     public static void failNext(String path) {
         peekRemote("failNext", "path", path);
     }
