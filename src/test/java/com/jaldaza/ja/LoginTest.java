@@ -125,12 +125,18 @@ public class LoginTest {
     }
 
     @Test
-    public void agreementLabelLeavesNoLoadingDialog() {
+    public void agreementLabelAndAFailedLoginLeaveNoLoadingDialog() {
         Activity start = AppRun.launch();
         Activity login = AppRun.next(start);
         AppRun.click(login, R.id.tv_end_time);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog == null || !dialog.isShowing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        BackendServer.failNext("public/qqLogin");
+        AppRun.click(login, R.id.layout_qq);
+        AppRun.waitUntil("the failure", () -> "Server error, please try again later".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 

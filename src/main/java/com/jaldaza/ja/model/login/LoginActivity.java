@@ -176,8 +176,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-                // Only the WeChat call dismisses the dialog on a server error; the QQ and Facebook
-                // calls keep the default error handling.
+                // Each login call dismisses the dialog on a server error, after the default handling.
                 super.onError(code, msg);
                 dismiss();
             }
@@ -199,6 +198,12 @@ public class LoginActivity extends BaseActivity {
             @Override
             protected void afterSuccess(LoginSuccessServerInfo object) {
                 afterLogin(object);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
+                dismiss();
             }
         });
     }
@@ -248,6 +253,12 @@ public class LoginActivity extends BaseActivity {
             @Override
             protected void afterSuccess(LoginSuccessServerInfo object) {
                afterLogin(object);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
+                dismiss();
             }
         });
 
