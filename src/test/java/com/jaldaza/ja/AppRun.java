@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.common.io.ByteStreams;
 import com.jaldaza.ja.model.home.identify.activity.ChooseActivity;
+import com.jaldaza.ja.net.ServiceGenerator;
 import com.jaldaza.ja.server.BackendServer;
 import com.jaldaza.ja.util.CommonDataUtil;
 
@@ -35,6 +36,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -243,6 +247,13 @@ public final class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
             return condition.getAsBoolean();
         });
+    }
+
+    /** Idles the main looper until the app has no request out and their answers are shown. */
+    public static void waitForAnswers() {
+        Dispatcher requests = ((OkHttpClient) ServiceGenerator.retrofit().callFactory()).dispatcher();
+        waitUntil("the server's answers", () -> requests.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text the view with this id shows. */

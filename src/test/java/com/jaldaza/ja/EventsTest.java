@@ -85,7 +85,7 @@ public class EventsTest {
         Activity events = AppRun.next(main);
         RecyclerView list = events.findViewById(R.id.rv_action_list);
         View refresh = events.findViewById(R.id.srl);
-        settle();
+        AppRun.waitForAnswers();
 
         // The first page failed: with nothing loaded the pull up ends, and a pull down loads it.
         AppRun.pullUp(refresh);
@@ -110,13 +110,13 @@ public class EventsTest {
         BackendServer.failNext("app/activity/list");
         AppRun.pullDown(refreshed.get().findViewById(R.id.srl));
         refreshed.pause().stop().destroy();
-        settle();
+        AppRun.waitForAnswers();
 
         ActivityController<ActionActivity37> filtered = openEvents(main);
         AppRun.click(filtered.get(), R.id.layout2);
         ((RecyclerView) filtered.get().findViewById(R.id.rv_choose)).findViewHolderForAdapterPosition(2).itemView.performClick();
         filtered.pause().stop().destroy();
-        settle();
+        AppRun.waitForAnswers();
     }
 
     @Test
@@ -155,7 +155,7 @@ public class EventsTest {
         assertEquals(detail.getString(R.string.Registered), AppRun.text(detail, R.id.tv_join));
         int toasts = ShadowToast.shownToastCount();
         AppRun.tap(detail.findViewById(R.id.tv_join));
-        settle();
+        AppRun.waitForAnswers();
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(1, BackendServer.eventOrders(CommonDataUtil.LOGIN_TOKEN).size());
 
@@ -199,7 +199,7 @@ public class EventsTest {
         Activity mine = AppRun.next(events);
         RecyclerView list = mine.findViewById(R.id.rv_action);
         View refresh = mine.findViewById(R.id.srl);
-        settle();
+        AppRun.waitForAnswers();
 
         // None yet: the pull up ends, and after a sign-up a pull down shows it.
         AppRun.pullUp(refresh);
@@ -265,12 +265,6 @@ public class EventsTest {
         AppRun.waitUntil("the event", () -> AppRun.text(detail, R.id.tv_title).length() > 0);
         AppRun.click(detail, R.id.tv_join);
         AppRun.waitUntil("the sign-up", () -> "You have signed up for the event".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Idles the main looper for half a second, so that answers on their way arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        AppRun.waitUntil("half a second", () -> System.currentTimeMillis() > end);
     }
 
     /** Taps the row at this position of the list and answers the screen it opens. */

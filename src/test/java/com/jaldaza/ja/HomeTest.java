@@ -92,8 +92,7 @@ public class HomeTest {
         Activity main = AppRun.logIn();
         RecyclerView news = main.findViewById(R.id.recyclerViewNews);
         View refresh = main.findViewById(R.id.srl);
-        long answered = System.currentTimeMillis() + 500;
-        AppRun.waitUntilLaidOut("the failed first page", () -> System.currentTimeMillis() > answered);
+        AppRun.waitForAnswers();
         assertEquals(0, news.getAdapter().getItemCount());
 
         // With no news there is no next page: the pull up ends, and a pull down brings the first page.

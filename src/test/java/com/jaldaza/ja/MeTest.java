@@ -24,7 +24,6 @@ import com.jaldaza.ja.model.me.MeInformationActivity;
 import com.jaldaza.ja.model.me.MeSeniorMemberPrivilegeActivity;
 import com.jaldaza.ja.model.me.SeniorMemberFragment;
 import com.jaldaza.ja.model.me.VIPMemberFragment;
-import com.jaldaza.ja.net.ServiceGenerator;
 import com.jaldaza.ja.server.BackendServer;
 import com.jaldaza.ja.util.CommonDataUtil;
 import com.jaldaza.ja.view.PaySheetFragment;
@@ -44,9 +43,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 
 import static org.junit.Assert.assertArrayEquals;
@@ -252,10 +248,7 @@ public class MeTest {
         AppRun.click(main, R.id.rly_identify);
         Activity identifications = AppRun.next(main);
         View srl = identifications.findViewById(R.id.srl);
-        // The first load (of no identifications) has answered once the app has no request out.
-        Dispatcher requests = ((OkHttpClient) ServiceGenerator.retrofit().callFactory()).dispatcher();
-        AppRun.waitUntil("the first load", () -> requests.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.waitForAnswers();
         BackendServer.failNext("app/jerseyIdentify/myList");
         int toasts = ShadowToast.shownToastCount();
         AppRun.pullDown(srl);

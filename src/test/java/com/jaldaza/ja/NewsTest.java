@@ -2,7 +2,6 @@ package com.jaldaza.ja;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.jaldaza.ja.model.news.AuctionDetailActivity;
 import com.jaldaza.ja.model.news.AuctionRecordListActivity;
 import com.jaldaza.ja.model.news.JerseyNewsDetailActivity;
-import com.jaldaza.ja.net.ServiceGenerator;
 import com.jaldaza.ja.server.BackendServer;
 import com.jaldaza.ja.util.CommonDataUtil;
 import com.umeng.socialize.UMShareListener;
@@ -39,9 +37,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -198,13 +193,11 @@ public class NewsTest {
     public void emptyNewsPagesCloseTheirLoadMoreAndRefreshAgain() {
         Activity main = AppRun.logIn();
         // Once Home's news are in, the server fails both pages' first loads.
-        Dispatcher requests = ((OkHttpClient) ServiceGenerator.retrofit().callFactory()).dispatcher();
-        AppRun.waitUntil("Home's news", () -> requests.runningCallsCount() == 0);
+        AppRun.waitForAnswers();
         BackendServer.failNext("app/news/list");
         BackendServer.failNext("app/news/list");
         AppRun.click(main, R.id.rb_news);
-        AppRun.waitUntil("the failures", () -> requests.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.waitForAnswers();
         for (int position = 0; position < 2; position++) {
             tab(main, position);
             View srl = page(main, position).findViewById(R.id.srl);

@@ -112,10 +112,8 @@ public class MyActionActivity41 extends BaseActivity {
 				if (!list.isEmpty()) {
 					mCurrent++;
 					getList(mCurrent);
-					srl.finishLoadMore();
-				} else {
-					srl.finishLoadMore();
 				}
+				srl.finishLoadMore();
 			}
 		});
 
