@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity {
         RetrofitUtil.url("public/dictionary").launch(new ObjectCallbackImpl<LoginDictionary>() {
             @Override
             protected void afterSuccess(LoginDictionary result) {
-                CommonDataUtil.LOGIN_DIRECTORY = result;
+                CommonDataUtil.LOGIN_DICTIONARY = result;
             }
         });
     }

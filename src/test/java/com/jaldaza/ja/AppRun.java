@@ -67,7 +67,7 @@ public final class AppRun {
     /** A new process: the app's shared values are gone and the application starts again. */
     public static void restart() {
         CommonDataUtil.LOGIN_TOKEN = null;
-        CommonDataUtil.LOGIN_DIRECTORY = null;
+        CommonDataUtil.LOGIN_DICTIONARY = null;
         CommonDataUtil.MEMBER_TYPES_LIST = null;
         ((JaApplication) RuntimeEnvironment.getApplication()).onCreate();
     }
@@ -83,7 +83,7 @@ public final class AppRun {
         waitUntil("the login", () -> shadowOf(login).peekNextStartedActivity() != null);
         Activity main = launch();
         waitUntil("the dictionary and member types",
-                () -> CommonDataUtil.LOGIN_DIRECTORY != null && CommonDataUtil.MEMBER_TYPES_LIST != null);
+                () -> CommonDataUtil.LOGIN_DICTIONARY != null && CommonDataUtil.MEMBER_TYPES_LIST != null);
         return main;
     }
 

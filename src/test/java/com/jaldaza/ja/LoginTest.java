@@ -100,8 +100,8 @@ public class LoginTest {
         assertFalse(again.isFinishing());
         assertNull(shadowOf(again).getNextStartedActivity());
         AppRun.waitUntil("the dictionary and member types",
-                () -> CommonDataUtil.LOGIN_DIRECTORY != null && CommonDataUtil.MEMBER_TYPES_LIST != null);
-        assertFalse(CommonDataUtil.LOGIN_DIRECTORY.getDictionaryTeams().isEmpty());
+                () -> CommonDataUtil.LOGIN_DICTIONARY != null && CommonDataUtil.MEMBER_TYPES_LIST != null);
+        assertFalse(CommonDataUtil.LOGIN_DICTIONARY.getDictionaryTeams().isEmpty());
         assertTrue(CommonDataUtil.MEMBER_TYPES_LIST.size() >= 2);
     }
 

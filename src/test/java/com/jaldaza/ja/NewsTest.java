@@ -242,7 +242,7 @@ public class NewsTest {
         AppRun.click(main, R.id.rb_news);
         tab(main, 2);
         RecyclerView teams = page(main, 2).findViewById(R.id.recyclerView);
-        AppRun.waitUntilLaidOut("the teams", () -> teams.getChildCount() == CommonDataUtil.LOGIN_DIRECTORY.getDictionaryTeams().size());
+        AppRun.waitUntilLaidOut("the teams", () -> teams.getChildCount() == CommonDataUtil.LOGIN_DICTIONARY.getDictionaryTeams().size());
         assertEquals("Harbour Dragons", text(teams.getChildAt(0), R.id.textView));
         teams.getChildAt(0).performClick();
         Activity list = AppRun.next(main);

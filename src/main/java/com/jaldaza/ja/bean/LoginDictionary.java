@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Dictionary the screens read their choices from (public/dictionary), held in
- * CommonDataUtil.LOGIN_DIRECTORY. The nested entries travel between screens as JSON strings.
+ * CommonDataUtil.LOGIN_DICTIONARY. The nested entries travel between screens as JSON strings.
  */
 public class LoginDictionary {
 

@@ -26,7 +26,7 @@ public class CommonDataUtil {
     public static String SYSTEM_PREFERRED_LANGUAGE;
 
     //登录字典实体
-    public static LoginDictionary LOGIN_DIRECTORY;
+    public static LoginDictionary LOGIN_DICTIONARY;
 
     //会员类型列表
     public static List<MemberType> MEMBER_TYPES_LIST;

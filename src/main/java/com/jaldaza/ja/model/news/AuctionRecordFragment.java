@@ -68,8 +68,8 @@ public class AuctionRecordFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (mList.isEmpty() && CommonDataUtil.LOGIN_DIRECTORY != null) {
-            mList.addAll(CommonDataUtil.LOGIN_DIRECTORY.getDictionaryTeams());
+        if (mList.isEmpty() && CommonDataUtil.LOGIN_DICTIONARY != null) {
+            mList.addAll(CommonDataUtil.LOGIN_DICTIONARY.getDictionaryTeams());
             mAdapter.notifyDataSetChanged();
         }
     }

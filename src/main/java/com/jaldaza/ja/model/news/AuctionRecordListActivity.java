@@ -131,9 +131,9 @@ public class AuctionRecordListActivity extends BaseActivity {
         initToolBar(ivBack, true, 0, tvPageTitle, mTeam.getGroupCnName());
         // The dropdown arrays and the click handlers both read these lists. The lists must stay
         // the same between the two, or position-1 would select the wrong entry or go out of range.
-        mPlayerOrderList = CommonDataUtil.LOGIN_DIRECTORY.getPlayerOrderList();
-        mDictionarySeasonList = CommonDataUtil.LOGIN_DIRECTORY.getDictionarySeasonList();
-        mPriceList = CommonDataUtil.LOGIN_DIRECTORY.getPriceList();
+        mPlayerOrderList = CommonDataUtil.LOGIN_DICTIONARY.getPlayerOrderList();
+        mDictionarySeasonList = CommonDataUtil.LOGIN_DICTIONARY.getDictionarySeasonList();
+        mPriceList = CommonDataUtil.LOGIN_DICTIONARY.getPriceList();
         mSpinnerTextArray1 = getArray1();
         mSpinnerTextArray2 = getArray2();
         mSpinnerTextArray3 = getArray3();

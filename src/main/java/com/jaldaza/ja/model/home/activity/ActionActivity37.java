@@ -307,7 +307,7 @@ public class ActionActivity37 extends BaseActivity {
                 // shared CommonDataUtil data. The label follows the app language: Simplified
                 // Chinese, then Traditional Chinese, otherwise English.
                 List<LoginDictionary.DictionaryAcTypeList> acAreas=new ArrayList<>();
-                acAreas.addAll(CommonDataUtil.LOGIN_DIRECTORY.getDictionaryAcAreaList());
+                acAreas.addAll(CommonDataUtil.LOGIN_DICTIONARY.getDictionaryAcAreaList());
                 String[] acAreaStr=new String[acAreas.size()];
                 for (int i = 0; i < acAreaStr.length; i++) {
                     if (SupportLanguageUtil.isSimplifiedChinese()) {
@@ -325,7 +325,7 @@ public class ActionActivity37 extends BaseActivity {
                 break;
             case R.id.layout2:
                 List<LoginDictionary.DictionaryAcTypeList> acTypes=new ArrayList<>();
-                acTypes.addAll(CommonDataUtil.LOGIN_DIRECTORY.getDictionaryAcTypeList());
+                acTypes.addAll(CommonDataUtil.LOGIN_DICTIONARY.getDictionaryAcTypeList());
                 String[] acTypeStr=new String[acTypes.size()];
                 for (int i = 0; i < acTypeStr.length; i++) {
                     if (SupportLanguageUtil.isSimplifiedChinese()) {

@@ -194,7 +194,7 @@ public class DetailsActivity38 extends BaseActivity {
                         tvTitle.setText(bean.getName());
 
                         List<LoginDictionary.DictionaryAcTypeList> acTypeLists = new ArrayList<>();
-                        acTypeLists.addAll(CommonDataUtil.LOGIN_DIRECTORY.getDictionaryAcTypeList());
+                        acTypeLists.addAll(CommonDataUtil.LOGIN_DICTIONARY.getDictionaryAcTypeList());
                         // Builds type labels in the current language, one per dictionary entry,
                         // indexed like the dictionary list.
                         String[] sts = new String[acTypeLists.size()];

@@ -143,9 +143,9 @@ public class JaLibraryHomeActivity extends BaseActivity {
             mTeam = (Team) intent.getSerializableExtra("team");
         }
         //从字典表读键值对数据来展示
-        mPlayerOrderList = CommonDataUtil.LOGIN_DIRECTORY.getPlayerOrderList();//球员编号按钮列表
-        mDictionarySeasonList = CommonDataUtil.LOGIN_DIRECTORY.getDictionarySeasonList();//赛季列表按钮列表
-        mPriceList = CommonDataUtil.LOGIN_DIRECTORY.getPriceList();//价格区间列表
+        mPlayerOrderList = CommonDataUtil.LOGIN_DICTIONARY.getPlayerOrderList();//球员编号按钮列表
+        mDictionarySeasonList = CommonDataUtil.LOGIN_DICTIONARY.getDictionarySeasonList();//赛季列表按钮列表
+        mPriceList = CommonDataUtil.LOGIN_DICTIONARY.getPriceList();//价格区间列表
 
         // Built after the dictionary lists are loaded, since each array is sized from its list
         // plus one "All" row.

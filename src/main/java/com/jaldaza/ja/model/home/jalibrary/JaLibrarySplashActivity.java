@@ -35,7 +35,7 @@ public class JaLibrarySplashActivity extends BaseActivity {
     protected void initOnCreate(Bundle savedInstanceState) {
         initToolBar((ImageView) findViewById(R.id.iv_back), true, 0,
                 (TextView) findViewById(R.id.tv_page_title), getString(R.string.asian_jersey_library));
-        final List<Team> teams = CommonDataUtil.LOGIN_DIRECTORY.getDictionaryTeams();
+        final List<Team> teams = CommonDataUtil.LOGIN_DICTIONARY.getDictionaryTeams();
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         int space = DisplayUtil.dip2px(this, 16);

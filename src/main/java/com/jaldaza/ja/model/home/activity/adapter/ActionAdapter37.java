@@ -79,7 +79,7 @@ public class ActionAdapter37 extends CommonAdapter<ActionBean> {
         List<LoginDictionary.DictionaryAcTypeList> acTypeList = new ArrayList<>();
         // The dictionary is rebuilt for every bind; each entry yields one name chosen by the
         // current language.
-        acTypeList.addAll(CommonDataUtil.LOGIN_DIRECTORY.getDictionaryAcTypeList());
+        acTypeList.addAll(CommonDataUtil.LOGIN_DICTIONARY.getDictionaryAcTypeList());
         String string[] = new String[acTypeList.size()];
         for (int i = 0; i < acTypeList.size(); i++) {
             if (SupportLanguageUtil.isSimplifiedChinese()) {

@@ -182,15 +182,15 @@ public class ChooseActivity extends BaseActivity {
     }
 
     /**
-     * Reads the dictionary held in CommonDataUtil.LOGIN_DIRECTORY, which must be loaded before
+     * Reads the dictionary held in CommonDataUtil.LOGIN_DICTIONARY, which must be loaded before
      * this screen opens or these calls fail on null.
      */
     private void getList() {
-        teamList = CommonDataUtil.LOGIN_DIRECTORY.getDictionaryTeams();
-        seasonList = CommonDataUtil.LOGIN_DIRECTORY.getDictionarySeasonList();
-        bookList = CommonDataUtil.LOGIN_DIRECTORY.getDictionaryCertificateList();
-        levelList = CommonDataUtil.LOGIN_DIRECTORY.getLevelList();
-        playerList = CommonDataUtil.LOGIN_DIRECTORY.getPlayerList();
-        sizeList = CommonDataUtil.LOGIN_DIRECTORY.getDictionarySize();
+        teamList = CommonDataUtil.LOGIN_DICTIONARY.getDictionaryTeams();
+        seasonList = CommonDataUtil.LOGIN_DICTIONARY.getDictionarySeasonList();
+        bookList = CommonDataUtil.LOGIN_DICTIONARY.getDictionaryCertificateList();
+        levelList = CommonDataUtil.LOGIN_DICTIONARY.getLevelList();
+        playerList = CommonDataUtil.LOGIN_DICTIONARY.getPlayerList();
+        sizeList = CommonDataUtil.LOGIN_DICTIONARY.getDictionarySize();
     }
 }
