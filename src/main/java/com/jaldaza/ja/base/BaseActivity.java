@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
     }
 
     @Override
-    public void onNetChange(boolean netMobile) {
+    public void onNetChange(boolean connected) {
 
     }
 

@@ -73,7 +73,7 @@ public abstract class BaseFragment extends Fragment implements NetBroadcastRecei
 
 
     @Override
-    public void onNetChange(boolean netMobile) {
+    public void onNetChange(boolean connected) {
 
     }
 

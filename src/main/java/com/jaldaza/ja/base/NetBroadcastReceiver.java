@@ -36,8 +36,8 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
 
     public interface NetChangeListener {
         /**
-         * @param netMobile true when a network is connected, false when the device went offline
+         * @param connected true when a network is connected, false when the device went offline
          */
-        void onNetChange(boolean netMobile);
+        void onNetChange(boolean connected);
     }
 }
