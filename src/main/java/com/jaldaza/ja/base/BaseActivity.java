@@ -251,7 +251,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
     /**
      * 方法说明： 封装了toolbar 顶部导航栏通用方法
      */
-    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int rightId, TextView tvToolbarTitle, String title, View rightNavigation, View.OnClickListener onClickListener) {
+    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int leftIconId, TextView tvToolbarTitle, String title, View rightNavigation, View.OnClickListener onClickListener) {
         // Returns at once only when all three views are null; isLeftShow with a null ivLeft still
         // throws.
         if (ivLeft == null && tvToolbarTitle == null && rightNavigation == null) {
@@ -260,8 +260,8 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         if (isLeftShow) {
             ivLeft.setVisibility(View.VISIBLE);
             // Zero keeps the layout's own icon.
-            if (rightId != 0) {
-                ivLeft.setImageResource(rightId);
+            if (leftIconId != 0) {
+                ivLeft.setImageResource(leftIconId);
             }
             ivLeft.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -281,12 +281,12 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         }
     }
 
-    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int rightId, TextView tvToolbarTitle, String title) {
-        initToolBar(ivLeft, isLeftShow, rightId, tvToolbarTitle, title, null, null);
+    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int leftIconId, TextView tvToolbarTitle, String title) {
+        initToolBar(ivLeft, isLeftShow, leftIconId, tvToolbarTitle, title, null, null);
     }
 
-    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int rightId) {
-        initToolBar(ivLeft, isLeftShow, rightId, null, null, null, null);
+    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int leftIconId) {
+        initToolBar(ivLeft, isLeftShow, leftIconId, null, null, null, null);
 
     }
 

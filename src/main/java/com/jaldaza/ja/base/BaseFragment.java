@@ -90,14 +90,14 @@ public abstract class BaseFragment extends Fragment implements NetBroadcastRecei
     /**
      * 方法说明： 封装了toolbar 顶部导航栏通用方法
      */
-    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int rightId, TextView tvToolbarTitle, String title, Button rightButton, View.OnClickListener onClickListener) {
+    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int leftIconId, TextView tvToolbarTitle, String title, Button rightButton, View.OnClickListener onClickListener) {
         if (ivLeft == null && tvToolbarTitle == null && rightButton == null) {
             return;
         }
         if (isLeftShow) {
             ivLeft.setVisibility(View.VISIBLE);
-            if (rightId != 0) {
-                ivLeft.setImageResource(rightId);
+            if (leftIconId != 0) {
+                ivLeft.setImageResource(leftIconId);
             }
             ivLeft.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -116,12 +116,12 @@ public abstract class BaseFragment extends Fragment implements NetBroadcastRecei
         }
     }
 
-    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int rightId, TextView tvToolbarTitle, String title) {
-        initToolBar(ivLeft, isLeftShow, rightId, tvToolbarTitle, title, null, null);
+    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int leftIconId, TextView tvToolbarTitle, String title) {
+        initToolBar(ivLeft, isLeftShow, leftIconId, tvToolbarTitle, title, null, null);
     }
 
-    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int rightId) {
-        initToolBar(ivLeft, isLeftShow, rightId, null, null, null, null);
+    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int leftIconId) {
+        initToolBar(ivLeft, isLeftShow, leftIconId, null, null, null, null);
 
     }
 
