@@ -12,10 +12,10 @@ import com.jaldaza.ja.base.MultiItemTypeSupport;
 import java.util.List;
 
 /**
- * Adapter over the shared multi-type base. NbaNews here is a type parameter of this class, not a
- * bean type.
+ * Adapter over the shared multi-type base, which it extends raw; its type parameter T is not
+ * used.
  */
-public class AllNewsAdapter<NbaNews> extends MultiItemAdapter {
+public class AllNewsAdapter<T> extends MultiItemAdapter {
 
     public AllNewsAdapter(Context context, List datas, MultiItemTypeSupport support) {
         super(context,datas,support);
