@@ -53,10 +53,10 @@ public class AlbumUtil {
                 .afterFilterVisibility(false)
                 .filterMimeType(new Filter<String>() {
                     @Override
-                    public boolean filter(String path) {
+                    public boolean filter(String mimeType) {
                         // Returning true hides the item, so GIFs are never offered; a null MIME
                         // type is kept.
-                        return path != null && path.equals("image/gif");
+                        return mimeType != null && mimeType.equals("image/gif");
                     }
                 })
                 .onResult(new Action<ArrayList<AlbumFile>>() {
@@ -92,22 +92,22 @@ public class AlbumUtil {
     }
 
     /**
-     * The output value caps how many images can be picked.
+     * maxCount caps how many images can be picked.
      */
-    public static void showMultiple(final Context context, int output, MultipleCallback callback) {
+    public static void showMultiple(final Context context, int maxCount, MultipleCallback callback) {
         final MultipleCallback finalCallback = callback;
         Album.image(context)
                 .multipleChoice()
                 .widget(getWidget(context))
                 .camera(true)
                 .columnCount(3)
-                .selectCount(output)
+                .selectCount(maxCount)
                 .afterFilterVisibility(false)
                 .filterMimeType(new Filter<String>() {
                     @Override
-                    public boolean filter(String path) {
+                    public boolean filter(String mimeType) {
                         // As in the single picker, a null MIME type is kept.
-                        return path != null && path.equals("image/gif");
+                        return mimeType != null && mimeType.equals("image/gif");
                     }
                 })
                 .onResult(new Action<ArrayList<AlbumFile>>() {
