@@ -62,7 +62,7 @@ public class RetrofitUtil {
             return this;
         }
 
-        public Builder upload2(String path, String fileKey) {
+        public Builder uploadOne(String path, String fileKey) {
             this.path = path;
             this.paths = Collections.singletonList(path);
             this.fileKey = fileKey;
