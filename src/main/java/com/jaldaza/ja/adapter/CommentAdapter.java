@@ -27,8 +27,8 @@ public class CommentAdapter extends BaseRecyclerViewAdapter<Comment> {
         this.callBackListener = callBackListener;
     }
 
-    public CommentAdapter(Context context, List<Comment> data, int mRes) {
-        super(context, data, mRes);
+    public CommentAdapter(Context context, List<Comment> data, int layoutId) {
+        super(context, data, layoutId);
     }
 
     @Override

@@ -15,8 +15,8 @@ import java.util.List;
  * Image rows for ImageLogo items.
  */
 public class ImageLogoAdapter extends BaseRecyclerViewAdapter<ImageLogo> {
-    public ImageLogoAdapter(Context context, List<ImageLogo> data, int mRes) {
-        super(context, data, mRes);
+    public ImageLogoAdapter(Context context, List<ImageLogo> data, int layoutId) {
+        super(context, data, layoutId);
     }
 
     @Override

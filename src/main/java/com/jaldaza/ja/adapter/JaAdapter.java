@@ -16,8 +16,8 @@ import java.util.List;
  * Rows with a title image and a title.
  */
 public class JaAdapter extends BaseRecyclerViewAdapter<Ja> {
-    public JaAdapter(Context context, List<Ja> data, int mRes) {
-        super(context, data, mRes);
+    public JaAdapter(Context context, List<Ja> data, int layoutId) {
+        super(context, data, layoutId);
     }
 
     @Override

@@ -17,8 +17,8 @@ import java.util.List;
  * News rows whose title language follows the current app locale.
  */
 public class JerseyNewsAdapter extends BaseRecyclerViewAdapter<News> {
-    public JerseyNewsAdapter(Context context, List<News> data, int mRes) {
-        super(context, data, mRes);
+    public JerseyNewsAdapter(Context context, List<News> data, int layoutId) {
+        super(context, data, layoutId);
     }
 
     @Override

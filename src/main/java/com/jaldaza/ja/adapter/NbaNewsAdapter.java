@@ -17,8 +17,8 @@ import java.util.List;
  * NBA news rows, with the same locale-based title choice as the jersey news list.
  */
 public class NbaNewsAdapter extends BaseRecyclerViewAdapter<News> {
-    public NbaNewsAdapter(Context context, List<News> data, int mRes) {
-        super(context, data, mRes);
+    public NbaNewsAdapter(Context context, List<News> data, int layoutId) {
+        super(context, data, layoutId);
     }
 
     @Override
