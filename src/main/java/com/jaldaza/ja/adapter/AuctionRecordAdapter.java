@@ -27,9 +27,9 @@ public class AuctionRecordAdapter extends CommonAdapter<AuctionRecordItem> {
 
     @Override
     public void bindHolder(CommonHolder holder, AuctionRecordItem data, int posi) {
-        ImageView ivImage = (ImageView) holder.getView(R.id.imageView);
-        TextView tvTitle = (TextView) holder.getView(R.id.tvTitle);
-        TextView tvAuctionRecord = (TextView) holder.getView(R.id.tvAuctionRecord);
+        ImageView ivImage = holder.getView(R.id.imageView);
+        TextView tvTitle = holder.getView(R.id.tvTitle);
+        TextView tvAuctionRecord = holder.getView(R.id.tvAuctionRecord);
         // Only the first image is shown. With no images, no load is started, so the view keeps
         // whatever it last displayed.
         List<ImageLogo> logList = data.getImgLogList();

@@ -27,9 +27,9 @@ public class AuctionRecordDetailAdapter extends CommonAdapter<AuctionRecordItem>
 
     @Override
     public void bindHolder(CommonHolder holder, AuctionRecordItem data, int posi) {
-        ImageView itemPic = (ImageView) holder.getView(R.id.item_pic);
-        TextView itemTitle = (TextView) holder.getView(R.id.item_title);
-        TextView itemPrice = (TextView) holder.getView(R.id.item_price);
+        ImageView itemPic = holder.getView(R.id.item_pic);
+        TextView itemTitle = holder.getView(R.id.item_title);
+        TextView itemPrice = holder.getView(R.id.item_price);
         List<ImageLogo> imgLogList = data.getImgLogList();
         // Uses only the first image. With a null or empty list, no request is made and the view is
         // left as it is.

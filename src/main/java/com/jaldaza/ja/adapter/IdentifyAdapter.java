@@ -26,11 +26,11 @@ public class IdentifyAdapter extends CommonAdapter<Identify> {
 
     @Override
     public void bindHolder(CommonHolder holder, Identify data, int posi) {
-        ImageView ivJerseyFrontImg = (ImageView) holder.getView(R.id.jerseyFrontImg);
-        TextView tvCertificateName = (TextView) holder.getView(R.id.certificateName);
-        TextView tvCertificateStatus = (TextView) holder.getView(R.id.certificateStatus);
-        TextView tvIdentifyNo = (TextView) holder.getView(R.id.identifyNo);
-        TextView tvCtime = (TextView) holder.getView(R.id.ctime);
+        ImageView ivJerseyFrontImg = holder.getView(R.id.jerseyFrontImg);
+        TextView tvCertificateName = holder.getView(R.id.certificateName);
+        TextView tvCertificateStatus = holder.getView(R.id.certificateStatus);
+        TextView tvIdentifyNo = holder.getView(R.id.identifyNo);
+        TextView tvCtime = holder.getView(R.id.ctime);
 
         // No placeholder is set here, unlike the other adapters, so a failed load leaves the view
         // empty.

@@ -26,9 +26,9 @@ public class JaLibraryDetailAdapter extends CommonAdapter<AuctionRecordItem> {
 
     @Override
     public void bindHolder(CommonHolder holder, AuctionRecordItem data, int posi) {
-        ImageView item_pic = (ImageView) holder.getView(R.id.item_pic);
-        TextView item_title = (TextView) holder.getView(R.id.item_title);
-        TextView item_price = (TextView) holder.getView(R.id.item_price);
+        ImageView item_pic = holder.getView(R.id.item_pic);
+        TextView item_title = holder.getView(R.id.item_title);
+        TextView item_price = holder.getView(R.id.item_price);
         List<ImageLogo> imgLogList = data.getImgLogList();
         // Also checks for a null first element, so a list like [null] skips the load instead of
         // throwing.

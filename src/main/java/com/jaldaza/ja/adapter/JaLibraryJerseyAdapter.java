@@ -30,10 +30,10 @@ public class JaLibraryJerseyAdapter extends CommonAdapter<JaLibraryHomeItem> {
 
     @Override
     public void bindHolder(CommonHolder holder, JaLibraryHomeItem data, int posi) {
-        TextView tvTitle = (TextView) holder.getView(R.id.tvTitle);
+        TextView tvTitle = holder.getView(R.id.tvTitle);
         // The title is set before the image check, so it is shown even when there are no images.
         tvTitle.setText(data.getTitle());
-        ImageView ivImage = (ImageView) holder.getView(R.id.imageView);
+        ImageView ivImage = holder.getView(R.id.imageView);
         List<ImageLogo> logList = data.getImgLogs();
         if (logList != null && logList.size()>0){
             String url = logList.get(0).getImgUrl();

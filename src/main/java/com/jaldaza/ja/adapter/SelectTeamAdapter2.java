@@ -22,8 +22,8 @@ public class SelectTeamAdapter2 extends CommonAdapter<Team> {
 
     @Override
     public void bindHolder(CommonHolder holder, Team team, int position) {
-        ImageView imageView = (ImageView) holder.getView(R.id.imageView);
-        TextView textView = (TextView) holder.getView(R.id.textView);
+        ImageView imageView = holder.getView(R.id.imageView);
+        TextView textView = holder.getView(R.id.textView);
         String logoUrl = team.getLogoUrl();
         Glide.with(mContext).load(logoUrl).into(imageView);
         textView.setText(team.getGroupCnName());

@@ -19,7 +19,7 @@ public class SimpleTextAdaper extends CommonAdapter<String> {
 
     @Override
     public void bindHolder(CommonHolder holder, String s, int position) {
-        TextView textView = (TextView) holder.getView(R.id.tv);
+        TextView textView = holder.getView(R.id.tv);
         textView.setText(s);
     }
 

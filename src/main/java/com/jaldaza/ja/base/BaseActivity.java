@@ -344,7 +344,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         View view = LayoutInflater.from(this).inflate(R.layout.custom_progress_dialog_view, null);
         mAlertDialog.setView(view, 0, 0, 0, 0);
         mAlertDialog.setCanceledOnTouchOutside(false);
-        TextView tvTip = ((TextView) view.findViewById(R.id.tvTip));
+        TextView tvTip = view.findViewById(R.id.tvTip);
         tvTip.setText(getString(R.string.loading));
         mAlertDialog.show();
     }
@@ -361,7 +361,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         View view = LayoutInflater.from(this).inflate(R.layout.custom_progress_dialog_view, null);
         mAlertDialog.setView(view, 0, 0, 0, 0);
         mAlertDialog.setCanceledOnTouchOutside(false);
-        TextView tvTip = ((TextView) view.findViewById(R.id.tvTip));
+        TextView tvTip = view.findViewById(R.id.tvTip);
         tvTip.setText(text);
         mAlertDialog.show();
     }
