@@ -1,6 +1,7 @@
 package com.jaldaza.ja.base;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -58,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         // Dark status bar text needs API 23, so older versions keep their default bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //设置状态栏为透明色
-            StatusBarUtil.setStatusBarColor(this, 0x00000000);
+            StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
             StatusBarUtil.setStatusBarTextImgColorBlack(this);
         }
         ActivityUtil.getInstance().addActivity(this);

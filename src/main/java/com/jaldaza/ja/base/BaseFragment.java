@@ -38,12 +38,12 @@ public abstract class BaseFragment extends Fragment implements NetBroadcastRecei
         super.onAttach(activity);
         // Below API 23 only this overload is called; the check stops a double call on newer
         // versions.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             onAttachToContext(activity);
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
