@@ -22,8 +22,7 @@ public class ImageLogoAdapter extends BaseRecyclerViewAdapter<ImageLogo> {
     @Override
     protected void init(View itemView, ImageLogo data) {
         ImageView iv = itemView.findViewById(R.id.iv);
-        String url = data.getImgUrl();
-        Glide.with(context).load(url)
+        Glide.with(context).load(data.getImgUrl())
                 .placeholder(R.drawable.default_image)
                 .error(R.drawable.default_image)
                 .into(iv);

@@ -26,8 +26,7 @@ public class SelectTeamAdapter extends CommonAdapter<Team> {
     public void bindHolder(CommonHolder holder, Team team, int position) {
         ImageView imageView = holder.getView(R.id.imageView);
         TextView textView = holder.getView(R.id.textView);
-        String logoUrl = team.getLogoUrl();
-        Glide.with(mContext).load(logoUrl).into(imageView);
+        Glide.with(mContext).load(team.getLogoUrl()).into(imageView);
         // Only exact "zh" or "zh-rHK" match; any other value, including null, falls back to the
         // English name.
         if ("zh".equals(CommonDataUtil.SYSTEM_PREFERRED_LANGUAGE)) {

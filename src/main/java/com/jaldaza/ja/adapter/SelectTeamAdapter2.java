@@ -24,8 +24,7 @@ public class SelectTeamAdapter2 extends CommonAdapter<Team> {
     public void bindHolder(CommonHolder holder, Team team, int position) {
         ImageView imageView = holder.getView(R.id.imageView);
         TextView textView = holder.getView(R.id.textView);
-        String logoUrl = team.getLogoUrl();
-        Glide.with(mContext).load(logoUrl).into(imageView);
+        Glide.with(mContext).load(team.getLogoUrl()).into(imageView);
         textView.setText(team.getGroupCnName());
     }
 }

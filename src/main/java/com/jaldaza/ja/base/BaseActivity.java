@@ -65,8 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         ActivityUtil.getInstance().addActivity(this);
         netEvent = this;
         activity = this;
-        int layoutId = getLayoutId();
-        setContentView(layoutId);
+        setContentView(getLayoutId());
         // Binding must follow setContentView, and initOnCreate runs last so subclasses see bound
         // views and rxPermissions.
         unbinder = ButterKnife.bind(this);
@@ -122,8 +121,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
                 strings.add(s);
             }
         }
-        String[] sourcePermissions = strings.toArray(new String[strings.size()]);//new String[仍未被授权的权限数量]
-        return sourcePermissions;
+        return strings.toArray(new String[strings.size()]);//new String[仍未被授权的权限数量]
     }
 
 
@@ -201,8 +199,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
                     public void onClick(DialogInterface dialog, int which) {
                         // Re-requests only what is still missing, which may bring this dialog up
                         // again after another denial.
-                        String[] sourcePermissions = getUngrandtedPermissions(permissions);
-                        requestMorePermission(permissionReason, sourcePermissions);
+                        requestMorePermission(permissionReason, getUngrandtedPermissions(permissions));
                         dialog.dismiss();
                     }
                 }).setCancelable(false)
@@ -221,8 +218,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (null != activity) {
-                            PermissionPageUtils permissionPageUtils = new PermissionPageUtils(activity);
-                            permissionPageUtils.jumpPermissionPage();
+                            new PermissionPageUtils(activity).jumpPermissionPage();
 
                         }
                         dialog.dismiss();

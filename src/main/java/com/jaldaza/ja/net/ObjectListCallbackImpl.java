@@ -15,8 +15,7 @@ public abstract class ObjectListCallbackImpl<T> extends DefaultRequestCallbackIm
 
         ParameterizedType pt =(ParameterizedType)getClass().getGenericSuperclass();
         Class clazz=(Class)pt.getActualTypeArguments()[0];
-        List<T> resultList = GsonUtil.fromJsonArray(GsonUtil.toJson(result), clazz);
-        afterSuccess(resultList);
+        afterSuccess(GsonUtil.fromJsonArray(GsonUtil.toJson(result), clazz));
     }
 
     @Override
