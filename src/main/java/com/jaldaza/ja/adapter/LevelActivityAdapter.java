@@ -19,7 +19,7 @@ public class LevelActivityAdapter extends CommonBaseAdapter<LevelActivity> {
     }
 
     @Override
-    public int setLayoutRes() {
+    public int getLayoutId() {
         return R.layout.item_member_price;
     }
 

@@ -37,7 +37,7 @@ public abstract class CommonBaseAdapter<T> extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(setLayoutRes(), parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -51,7 +51,7 @@ public abstract class CommonBaseAdapter<T> extends BaseAdapter {
     /**
      * The item layout.
      */
-    public abstract int setLayoutRes();
+    public abstract int getLayoutId();
 
     /**
      * Fills one row; holder.getPosition() is its index in the list.
