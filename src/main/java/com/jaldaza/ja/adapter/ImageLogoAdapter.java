@@ -15,15 +15,14 @@ import java.util.List;
  * Image rows for ImageLogo items.
  */
 public class ImageLogoAdapter extends BaseRecyclerViewAdapter<ImageLogo> {
-    public ImageLogoAdapter(Context context, List<ImageLogo> data, int mRes) {
-        super(context, data, mRes);
+    public ImageLogoAdapter(Context context, List<ImageLogo> data, int layoutId) {
+        super(context, data, layoutId);
     }
 
     @Override
     protected void init(View itemView, ImageLogo data) {
         ImageView iv = itemView.findViewById(R.id.iv);
-        String url = data.getImgUrl();
-        Glide.with(context).load(url)
+        Glide.with(context).load(data.getImgUrl())
                 .placeholder(R.drawable.default_image)
                 .error(R.drawable.default_image)
                 .into(iv);

@@ -1,6 +1,7 @@
 package com.jaldaza.ja.base;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -58,14 +59,13 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         // Dark status bar text needs API 23, so older versions keep their default bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //设置状态栏为透明色
-            StatusBarUtil.setStatusBarColor(this, 0x00000000);
+            StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
             StatusBarUtil.setStatusBarTextImgColorBlack(this);
         }
         ActivityUtil.getInstance().addActivity(this);
         netEvent = this;
         activity = this;
-        int layoutId = getLayoutId();
-        setContentView(layoutId);
+        setContentView(getLayoutId());
         // Binding must follow setContentView, and initOnCreate runs last so subclasses see bound
         // views and rxPermissions.
         unbinder = ButterKnife.bind(this);
@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
     }
 
     @Override
-    public void onNetChange(boolean netMobile) {
+    public void onNetChange(boolean connected) {
 
     }
 
@@ -121,8 +121,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
                 strings.add(s);
             }
         }
-        String[] sourcePermissions = strings.toArray(new String[strings.size()]);//new String[仍未被授权的权限数量]
-        return sourcePermissions;
+        return strings.toArray(new String[strings.size()]);//new String[仍未被授权的权限数量]
     }
 
 
@@ -200,8 +199,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
                     public void onClick(DialogInterface dialog, int which) {
                         // Re-requests only what is still missing, which may bring this dialog up
                         // again after another denial.
-                        String[] sourcePermissions = getUngrandtedPermissions(permissions);
-                        requestMorePermission(permissionReason, sourcePermissions);
+                        requestMorePermission(permissionReason, getUngrandtedPermissions(permissions));
                         dialog.dismiss();
                     }
                 }).setCancelable(false)
@@ -220,8 +218,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (null != activity) {
-                            PermissionPageUtils permissionPageUtils = new PermissionPageUtils(activity);
-                            permissionPageUtils.jumpPermissionPage();
+                            new PermissionPageUtils(activity).jumpPermissionPage();
 
                         }
                         dialog.dismiss();
@@ -251,7 +248,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
     /**
      * 方法说明： 封装了toolbar 顶部导航栏通用方法
      */
-    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int rightId, TextView tvToolbarTitle, String title, View rightNavigation, View.OnClickListener onClickListener) {
+    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int leftIconId, TextView tvToolbarTitle, String title, View rightNavigation, View.OnClickListener onClickListener) {
         // Returns at once only when all three views are null; isLeftShow with a null ivLeft still
         // throws.
         if (ivLeft == null && tvToolbarTitle == null && rightNavigation == null) {
@@ -260,8 +257,8 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         if (isLeftShow) {
             ivLeft.setVisibility(View.VISIBLE);
             // Zero keeps the layout's own icon.
-            if (rightId != 0) {
-                ivLeft.setImageResource(rightId);
+            if (leftIconId != 0) {
+                ivLeft.setImageResource(leftIconId);
             }
             ivLeft.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -281,12 +278,12 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         }
     }
 
-    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int rightId, TextView tvToolbarTitle, String title) {
-        initToolBar(ivLeft, isLeftShow, rightId, tvToolbarTitle, title, null, null);
+    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int leftIconId, TextView tvToolbarTitle, String title) {
+        initToolBar(ivLeft, isLeftShow, leftIconId, tvToolbarTitle, title, null, null);
     }
 
-    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int rightId) {
-        initToolBar(ivLeft, isLeftShow, rightId, null, null, null, null);
+    public void initToolBar(ImageView ivLeft, boolean isLeftShow, int leftIconId) {
+        initToolBar(ivLeft, isLeftShow, leftIconId, null, null, null, null);
 
     }
 
@@ -344,7 +341,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         View view = LayoutInflater.from(this).inflate(R.layout.custom_progress_dialog_view, null);
         mAlertDialog.setView(view, 0, 0, 0, 0);
         mAlertDialog.setCanceledOnTouchOutside(false);
-        TextView tvTip = ((TextView) view.findViewById(R.id.tvTip));
+        TextView tvTip = view.findViewById(R.id.tvTip);
         tvTip.setText(getString(R.string.loading));
         mAlertDialog.show();
     }
@@ -361,7 +358,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         View view = LayoutInflater.from(this).inflate(R.layout.custom_progress_dialog_view, null);
         mAlertDialog.setView(view, 0, 0, 0, 0);
         mAlertDialog.setCanceledOnTouchOutside(false);
-        TextView tvTip = ((TextView) view.findViewById(R.id.tvTip));
+        TextView tvTip = view.findViewById(R.id.tvTip);
         tvTip.setText(text);
         mAlertDialog.show();
     }
