@@ -34,7 +34,7 @@ public class BindPhoneActivity extends BaseActivity {
     @BindView(R.id.tv_page_title)
     TextView tvPageTitle;
     @BindView(R.id.tv_push)
-    TextView tvBtn1;
+    TextView tvPush;
     @BindView(R.id.tv_btn2_bg)
     TextView tvBtn2Bg;
     @BindView(R.id.iv_btn3)

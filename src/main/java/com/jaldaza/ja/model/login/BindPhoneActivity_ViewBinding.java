@@ -39,7 +39,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     View view;
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.tvPageTitle = Utils.findRequiredViewAsType(source, R.id.tv_page_title, "field 'tvPageTitle'", TextView.class);
-    target.tvBtn1 = Utils.findRequiredViewAsType(source, R.id.tv_push, "field 'tvBtn1'", TextView.class);
+    target.tvPush = Utils.findRequiredViewAsType(source, R.id.tv_push, "field 'tvPush'", TextView.class);
     target.tvBtn2Bg = Utils.findRequiredViewAsType(source, R.id.tv_btn2_bg, "field 'tvBtn2Bg'", TextView.class);
     target.ivBtn3 = Utils.findRequiredViewAsType(source, R.id.iv_btn3, "field 'ivBtn3'", ImageView.class);
     target.rightBtns = Utils.findRequiredViewAsType(source, R.id.right_btns, "field 'rightBtns'", FrameLayout.class);
@@ -92,7 +92,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
 
     target.ivBack = null;
     target.tvPageTitle = null;
-    target.tvBtn1 = null;
+    target.tvPush = null;
     target.tvBtn2Bg = null;
     target.ivBtn3 = null;
     target.rightBtns = null;
