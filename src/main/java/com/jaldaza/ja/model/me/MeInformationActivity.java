@@ -301,14 +301,14 @@ public class MeInformationActivity extends BaseActivity implements CallBackListe
         super.onActivityResult(requestCode, resultCode, data);
         // 选择的球队回调：
         if (requestCode == 1 && resultCode == 1) {
-            String stringExtra = data.getStringExtra("TEAMS");
-            Team team = GsonUtil.fromJson(stringExtra, Team.class);
+            String teamJson = data.getStringExtra("TEAMS");
+            Team team = GsonUtil.fromJson(teamJson, Team.class);
             tvLoveBallTeam.setText(team.getGroupCnName());
         }
         // 选择的球星回调：
         else if (requestCode == 2 && resultCode == 2) {
-            String stringExtra = data.getStringExtra("PLAYER");
-            LoginDictionary.PlayerList playerList = GsonUtil.fromJson(stringExtra, LoginDictionary.PlayerList.class);
+            String playerJson = data.getStringExtra("PLAYER");
+            LoginDictionary.PlayerList playerList = GsonUtil.fromJson(playerJson, LoginDictionary.PlayerList.class);
             tvLoveBallStar.setText(playerList.getPlayerCnName());
         } else if (requestCode == 7 && resultCode == 7) {
             String sex = data.getStringExtra("sex");
