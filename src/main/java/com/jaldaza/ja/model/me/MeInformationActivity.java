@@ -152,7 +152,7 @@ public class MeInformationActivity extends BaseActivity implements CallBackListe
      * on success.
      */
     private void saveMeInfo() {
-        String data = checkData();
+        String data = buildRequestData();
         if (data == null) return;
         showProgressDialog();
         // The list always holds exactly one path: the newly picked local file, or the current logo
@@ -182,7 +182,7 @@ public class MeInformationActivity extends BaseActivity implements CallBackListe
      * Builds the request body from what the views show now. Sex is encoded back to 1 when the
      * label matches the man string and 2 otherwise, the reverse of the mapping in initOnCreate.
      */
-    private String checkData() {
+    private String buildRequestData() {
         return DataBuilder.getBuilder()
                 .put("mark", mUser.getMark())
                 .put("userid", tvUserId.getText().toString().trim())
