@@ -76,15 +76,15 @@ public class SeniorMemberFragment extends BaseFragment implements CallBackListen
                 // getCount is the adapter's item count, while getChildAt only covers views on
                 // screen; with fewer child views than items, getChildAt returns null and
                 // setBackground throws.
-                int visibleItemCount = parent.getCount();
-                for (int i =0; i < visibleItemCount; i++){
-                    View view1 = parent.getChildAt(i);
+                int itemCount = parent.getCount();
+                for (int i =0; i < itemCount; i++){
+                    View child = parent.getChildAt(i);
                     // The tapped view is matched by identity, so exactly one child gets the
                     // selected background and all others are reset.
-                    if (view1 == view){
-                        view1.setBackground(getResources().getDrawable(R.drawable.bg_vip_price_selected));
+                    if (child == view){
+                        child.setBackground(getResources().getDrawable(R.drawable.bg_vip_price_selected));
                     }else {
-                        view1.setBackground(getResources().getDrawable(R.drawable.bg_vip_price_normal));
+                        child.setBackground(getResources().getDrawable(R.drawable.bg_vip_price_normal));
                     }
                 }
 

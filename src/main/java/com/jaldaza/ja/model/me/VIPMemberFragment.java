@@ -71,15 +71,15 @@ public class VIPMemberFragment extends BaseFragment implements CallBackListener<
                 selectedItemData = levelActivities.get(position);
                 // Loops over the adapter count but reads child views; any item without a child
                 // view gives null and setBackground throws.
-                int visibleItemCount = parent.getCount();
-                for (int i =0; i < visibleItemCount; i++){
-                    View view1 = parent.getChildAt(i);
-                    if (view1 == view){
+                int itemCount = parent.getCount();
+                for (int i =0; i < itemCount; i++){
+                    View child = parent.getChildAt(i);
+                    if (child == view){
                         // Drawables are loaded with the view's theme, so theme attributes in the
                         // selected and normal backgrounds resolve.
-                        view1.setBackground(getResources().getDrawable(R.drawable.bg_vip_price_selected,view.getContext().getTheme()));
+                        child.setBackground(getResources().getDrawable(R.drawable.bg_vip_price_selected,view.getContext().getTheme()));
                     }else {
-                        view1.setBackground(getResources().getDrawable(R.drawable.bg_vip_price_normal,view.getContext().getTheme()));
+                        child.setBackground(getResources().getDrawable(R.drawable.bg_vip_price_normal,view.getContext().getTheme()));
                     }
                 }
 
