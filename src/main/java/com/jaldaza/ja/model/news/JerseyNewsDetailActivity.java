@@ -95,7 +95,7 @@ public class JerseyNewsDetailActivity extends BaseActivity implements CallBackLi
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        netFriend();
+                        openShareBoard();
                     }
                 });
 
@@ -289,7 +289,7 @@ public class JerseyNewsDetailActivity extends BaseActivity implements CallBackLi
      * Opens the share board for the article URL, offering QQ and WeChat targets when
      * APP_VERSION_TYPE is 1 and only Facebook otherwise.
      */
-    private void netFriend() {
+    private void openShareBoard() {
         // 配置需要分享的相关平台
         UMWeb web = new UMWeb(mNews.getHrefUrl());
         web.setTitle(mNews.getTitle());
