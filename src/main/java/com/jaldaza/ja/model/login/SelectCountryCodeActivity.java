@@ -3,8 +3,6 @@ package com.jaldaza.ja.model.login;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +28,8 @@ public class SelectCountryCodeActivity extends BaseActivity {
 
     @Override
     protected void initOnCreate(Bundle savedInstanceState) {
-        initToolBar((ImageView) findViewById(R.id.iv_back), true, 0,
-                (TextView) findViewById(R.id.tv_page_title), getString(R.string.select_area_code));
+        initToolBar(findViewById(R.id.iv_back), true, 0,
+                findViewById(R.id.tv_page_title), getString(R.string.select_area_code));
         final List<String> areaCodes = Arrays.asList(getResources().getStringArray(R.array.area_codes));
         SimpleTextAdaper adapter = new SimpleTextAdaper(this, areaCodes, R.layout.simple_list_item);
         adapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {

@@ -27,8 +27,8 @@ public class AuctionDetailActivity extends BaseActivity {
 
     @Override
     protected void initOnCreate(Bundle savedInstanceState) {
-        initToolBar((ImageView) findViewById(R.id.iv_back), true, 0,
-                (TextView) findViewById(R.id.tv_page_title), getString(R.string.auction_detail));
+        initToolBar(findViewById(R.id.iv_back), true, 0,
+                findViewById(R.id.tv_page_title), getString(R.string.auction_detail));
         AuctionRecordItem item = (AuctionRecordItem) getIntent().getSerializableExtra("AuctionRecordItem");
         LinearLayout imgLogoLayout = findViewById(R.id.imgLogoLayout);
         List<ImageLogo> imgLogList = item.getImgLogList();

@@ -34,7 +34,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -149,9 +148,9 @@ public class AuctionRecordListActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(AuctionRecordListActivity.this, AuctionDetailActivity.class);
-                // The item must be Serializable for this cast; a list item that is not
-                // Serializable throws ClassCastException here.
-                intent.putExtra("AuctionRecordItem", (Serializable) mList.get(position));
+                // AuctionRecordItem is Serializable, and AuctionDetailActivity reads it back with
+                // getSerializableExtra.
+                intent.putExtra("AuctionRecordItem", mList.get(position));
                 startActivity(intent);
             }
 
