@@ -44,8 +44,7 @@ public class JerseyNewsFragment extends BaseFragment {
     List<News> mList;
 
     public static JerseyNewsFragment getInstance() {
-        JerseyNewsFragment fragment = new JerseyNewsFragment();
-        return fragment;
+        return new JerseyNewsFragment();
     }
 
     @Override
