@@ -67,7 +67,7 @@ public class MeIdentifyActivity extends BaseActivity {
         initToolBar(ivBack, true, 0, tvPageTitle, getString(R.string.myIdentify));
         // A one-column grid, which lays out like a vertical list. The override always allows
         // vertical scrolling.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(MeIdentifyActivity.this.activity, 1) {
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1) {
             @Override
             public boolean canScrollVertically() {
                 return true;
@@ -106,7 +106,7 @@ public class MeIdentifyActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Intent intent = new Intent(MeIdentifyActivity.this.activity, DetailsActivity45.class);
+                Intent intent = new Intent(activity, DetailsActivity45.class);
                 // Position indexes mList directly, because the adapter was built on this same list
                 // object.
                 intent.putExtra("IDENTITYID", mList.get(position).getId());

@@ -324,7 +324,7 @@ public class JerseyNewsDetailActivity extends BaseActivity implements CallBackLi
         action.setShareboardclickCallback(new ShareBoardlistener() {
                     @Override
                     public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
-                        new ShareAction(JerseyNewsDetailActivity.this.activity)
+                        new ShareAction(activity)
                                 .setPlatform(share_media)
                                 .withMedia(web)
                                 .setCallback(umShareListener)
