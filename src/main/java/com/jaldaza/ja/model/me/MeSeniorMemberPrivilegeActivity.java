@@ -97,7 +97,7 @@ public class MeSeniorMemberPrivilegeActivity extends BaseActivity {
         tvEndTime.setText(user.getVipDateExpire());
         mViewPager = findViewById(R.id.view_pager);
         mTabLayout = findViewById(R.id.tab_layout);
-        String[] stringArray = getResources().getStringArray(R.array.memberType);
+        String[] titles = getResources().getStringArray(R.array.memberType);
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         // On recreation the pager adapter finds the restored fragments by their tags, so the
         // new instances below are used only on a first start.
@@ -107,10 +107,10 @@ public class MeSeniorMemberPrivilegeActivity extends BaseActivity {
         fragments[1] = vipMemberFragment;
         // Tab titles come from the first two memberType entries, so that array needs at least
         // two items, in the same order as the fragments.
-        mTabLayout.addTab(mTabLayout.newTab().setText(stringArray[0]));
-        mTabLayout.addTab(mTabLayout.newTab().setText(stringArray[1]));
+        mTabLayout.addTab(mTabLayout.newTab().setText(titles[0]));
+        mTabLayout.addTab(mTabLayout.newTab().setText(titles[1]));
 
-        MemberPagerAdapter adapter = new MemberPagerAdapter(getSupportFragmentManager(),fragments,stringArray);
+        MemberPagerAdapter adapter = new MemberPagerAdapter(getSupportFragmentManager(),fragments,titles);
         mViewPager.setAdapter(adapter);
         // Linking after the adapter is set lets the tab layout take its tabs and titles from
         // the adapter.
