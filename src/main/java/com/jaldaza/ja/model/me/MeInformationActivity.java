@@ -152,7 +152,7 @@ public class MeInformationActivity extends BaseActivity implements CallBackListe
      * on success.
      */
     private void saveMeInfo() {
-        String data = checkData();
+        String data = buildRequestData();
         if (data == null) return;
         showProgressDialog();
         // The list always holds exactly one path: the newly picked local file, or the current logo
@@ -182,7 +182,7 @@ public class MeInformationActivity extends BaseActivity implements CallBackListe
      * Builds the request body from what the views show now. Sex is encoded back to 1 when the
      * label matches the man string and 2 otherwise, the reverse of the mapping in initOnCreate.
      */
-    private String checkData() {
+    private String buildRequestData() {
         return DataBuilder.getBuilder()
                 .put("mark", mUser.getMark())
                 .put("userid", tvUserId.getText().toString().trim())
@@ -301,14 +301,14 @@ public class MeInformationActivity extends BaseActivity implements CallBackListe
         super.onActivityResult(requestCode, resultCode, data);
         // 选择的球队回调：
         if (requestCode == 1 && resultCode == 1) {
-            String stringExtra = data.getStringExtra("TEAMS");
-            Team team = GsonUtil.fromJson(stringExtra, Team.class);
+            String teamJson = data.getStringExtra("TEAMS");
+            Team team = GsonUtil.fromJson(teamJson, Team.class);
             tvLoveBallTeam.setText(team.getGroupCnName());
         }
         // 选择的球星回调：
         else if (requestCode == 2 && resultCode == 2) {
-            String stringExtra = data.getStringExtra("PLAYER");
-            LoginDictionary.PlayerList playerList = GsonUtil.fromJson(stringExtra, LoginDictionary.PlayerList.class);
+            String playerJson = data.getStringExtra("PLAYER");
+            LoginDictionary.PlayerList playerList = GsonUtil.fromJson(playerJson, LoginDictionary.PlayerList.class);
             tvLoveBallStar.setText(playerList.getPlayerCnName());
         } else if (requestCode == 7 && resultCode == 7) {
             String sex = data.getStringExtra("sex");

@@ -95,7 +95,7 @@ public class JerseyNewsDetailActivity extends BaseActivity implements CallBackLi
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        netFriend();
+                        openShareBoard();
                     }
                 });
 
@@ -289,7 +289,7 @@ public class JerseyNewsDetailActivity extends BaseActivity implements CallBackLi
      * Opens the share board for the article URL, offering QQ and WeChat targets when
      * APP_VERSION_TYPE is 1 and only Facebook otherwise.
      */
-    private void netFriend() {
+    private void openShareBoard() {
         // 配置需要分享的相关平台
         UMWeb web = new UMWeb(mNews.getHrefUrl());
         web.setTitle(mNews.getTitle());
@@ -324,7 +324,7 @@ public class JerseyNewsDetailActivity extends BaseActivity implements CallBackLi
         action.setShareboardclickCallback(new ShareBoardlistener() {
                     @Override
                     public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
-                        new ShareAction(JerseyNewsDetailActivity.this.activity)
+                        new ShareAction(activity)
                                 .setPlatform(share_media)
                                 .withMedia(web)
                                 .setCallback(umShareListener)
