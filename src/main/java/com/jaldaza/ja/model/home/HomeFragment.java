@@ -264,8 +264,7 @@ public class HomeFragment extends BaseFragment {
 
     private void initNbaNews() {
         // A one-column grid lays items out like a vertical list.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(activity, 1);
-        recyclerViewNews.setLayoutManager(linearLayoutManager);
+        recyclerViewNews.setLayoutManager(new GridLayoutManager(activity, 1));
 
         //添加上下左右的间隔(dp)
         recyclerViewNews.addItemDecoration(new SimpleDecoration(0, 0, DisplayUtil.dip2px(activity, 10) * 3, 0, 0));
@@ -344,9 +343,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, int pos) {
                 // pos indexes mList directly, so adapter and mList must stay in sync.
-                News news = mList.get(pos);
-
-                go2NewsDetailActivity(news);
+                go2NewsDetailActivity(mList.get(pos));
             }
 
             @Override

@@ -101,8 +101,7 @@ public class ActionActivity37 extends BaseActivity {
      */
     private void initData() {
         getChooseList();
-        final GridLayoutManager manager = new GridLayoutManager(this, 1);
-        rvActionList.setLayoutManager(manager);
+        rvActionList.setLayoutManager(new GridLayoutManager(this, 1));
         // Fixed size is fine here because items change only through notifyDataSetChanged, never by
         // resizing the RecyclerView itself.
         rvActionList.setHasFixedSize(true);
@@ -189,8 +188,7 @@ public class ActionActivity37 extends BaseActivity {
                         }else {
                             srl.finishLoadMore();
                         }
-                        List<ActionBean> actionBeans = GsonUtil.fromJsonArray(GsonUtil.toJson(data), ActionBean.class);
-                        actionList.addAll(actionBeans);
+                        actionList.addAll(GsonUtil.fromJsonArray(GsonUtil.toJson(data), ActionBean.class));
                         adapter37.notifyDataSetChanged();
                     }
 
@@ -254,8 +252,7 @@ public class ActionActivity37 extends BaseActivity {
      * belong to: 1 for area, 2 for type.
      */
     private void getChooseList() {
-        final GridLayoutManager manager = new GridLayoutManager(this, 1);
-        rvChoose.setLayoutManager(manager);
+        rvChoose.setLayoutManager(new GridLayoutManager(this, 1));
         cAdapter37 = new ChooseAdapter37(this, chooseList, R.layout.simple_list_item);
         rvChoose.setAdapter(cAdapter37);
         cAdapter37.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {

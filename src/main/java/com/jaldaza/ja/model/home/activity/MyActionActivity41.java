@@ -69,8 +69,7 @@ public class MyActionActivity41 extends BaseActivity {
 	}
 
 	private void initData() {
-		GridLayoutManager manager = new GridLayoutManager(this,1);
-		rvAction.setLayoutManager(manager);
+		rvAction.setLayoutManager(new GridLayoutManager(this,1));
 		// The request is asynchronous, so starting it before the adapter is built is fine as long
 		// as the callback arrives later.
 		getList(mCurrent);
@@ -142,8 +141,7 @@ public class MyActionActivity41 extends BaseActivity {
 							srl.finishLoadMore();
 						}
 
-						List<ActionBean> listone = GsonUtil.fromJsonArray(GsonUtil.toJson(object),ActionBean.class);
-						list.addAll(listone);
+						list.addAll(GsonUtil.fromJsonArray(GsonUtil.toJson(object),ActionBean.class));
 
 						adapter37.notifyDataSetChanged();
 					}
