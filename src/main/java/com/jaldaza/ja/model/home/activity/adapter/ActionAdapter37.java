@@ -37,7 +37,7 @@ public class ActionAdapter37 extends CommonAdapter<ActionBean> {
 
     @Override
     public void bindHolder(CommonHolder holder, ActionBean itemBean, int position) {
-        ImageView imageView = (ImageView) holder.getView(R.id.img_pic);
+        ImageView imageView = holder.getView(R.id.img_pic);
         // With no images the Glide load is skipped and the placeholder is shown, so a recycled
         // view does not keep the previous item's picture.
         if(itemBean.getImgLogs().size() != 0){
@@ -56,7 +56,7 @@ public class ActionAdapter37 extends CommonAdapter<ActionBean> {
         ((TextView)holder.getView(R.id.tv_date)).setText(itemBean.getSdTime());
         ((TextView)holder.getView(R.id.tv_place)).setText(itemBean.getCity());
 
-        TextView type = ((TextView)holder.getView(R.id.tv_type));
+        TextView type = holder.getView(R.id.tv_type);
         // Only statuses 1, 2 and 3 set the badge; any other value leaves whatever the recycled
         // view last showed.
         if (itemBean.getStatus()==1){
@@ -90,7 +90,7 @@ public class ActionAdapter37 extends CommonAdapter<ActionBean> {
                 string[i] = acTypeList.get(i).getEnName();
             }
         }
-        TextView under = ((TextView)holder.getView(R.id.tv_under));
+        TextView under = holder.getView(R.id.tv_under);
         // Type 1 reads entry index 1 and every other type reads index 2, so the dictionary needs
         // at least three entries.
         if (itemBean.getType() == 1){
