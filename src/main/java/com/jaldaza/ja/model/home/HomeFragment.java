@@ -370,9 +370,9 @@ public class HomeFragment extends BaseFragment {
                 // With an empty list there is no cursor, so no request is made and the footer is
                 // closed at once.
                 if (!mList.isEmpty()) {
-                    News nextNews = mList.get(mList.size() - 1);
+                    News lastNews = mList.get(mList.size() - 1);
                     String data = DataBuilder.getBuilder()
-                            .put("id", nextNews.getId())
+                            .put("id", lastNews.getId())
                             .put("type", "")
                             .put("title", "")
                             .build();
