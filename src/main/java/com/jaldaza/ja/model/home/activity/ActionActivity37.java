@@ -40,8 +40,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * List of actions with two dropdown filters: area (position1) and type (position2). Pull to
- * refresh reloads page 1 and pulling up appends the next page. Every request sends the current
+ * List of actions with two dropdown filters: area (areaPosition) and type (typePosition). Pull
+ * to refresh reloads page 1 and pulling up appends the next page. Every request sends the current
  * page together with both filter indexes.
  */
 public class ActionActivity37 extends BaseActivity {
@@ -125,8 +125,8 @@ public class ActionActivity37 extends BaseActivity {
         });
         String data = DataBuilder.getBuilder()
                 .put("current", 1)
-                .put("type", position2)
-                .put("area", position1)
+                .put("type", typePosition)
+                .put("area", areaPosition)
                 .build();
 
         srl.setOnRefreshListener(new OnRefreshListener() {
@@ -137,8 +137,8 @@ public class ActionActivity37 extends BaseActivity {
                 current = 1;
                 String data = DataBuilder.getBuilder()
                         .put("current", current)
-                        .put("type", position2)
-                        .put("area", position1)
+                        .put("type", typePosition)
+                        .put("area", areaPosition)
                         .build();
                 initData(data, SmartRefreshLayoutAction.ACTION_REFRESH);
             }
@@ -158,8 +158,8 @@ public class ActionActivity37 extends BaseActivity {
                 current++;
                 String data = DataBuilder.getBuilder()
                         .put("current", current)
-                        .put("type", position2)
-                        .put("area", position1)
+                        .put("type", typePosition)
+                        .put("area", areaPosition)
                         .build();
                 initData(data, SmartRefreshLayoutAction.ACTION_LOAD_MORE);
             }
@@ -174,7 +174,7 @@ public class ActionActivity37 extends BaseActivity {
      */
     private void getActionList(final int current) {
         RetrofitUtil.url("app/activity/list")
-                .data(DataBuilder.getBuilder().put("current", current).put("type", position2).put("area", position1).build())
+                .data(DataBuilder.getBuilder().put("current", current).put("type", typePosition).put("area", areaPosition).build())
                 .launch(new DefaultRequestCallbackImpl() {
                     @Override
                     public void onSuccess(Object data) {
@@ -248,8 +248,8 @@ public class ActionActivity37 extends BaseActivity {
 
 
     /**
-     * One chooser list serves both filters. The list field says which one the current contents
-     * belong to: 1 for area, 2 for type.
+     * One chooser list serves both filters. The listFilter field says which one the current
+     * contents belong to: 1 for area, 2 for type.
      */
     private void getChooseList() {
         rvChoose.setLayoutManager(new GridLayoutManager(this, 1));
@@ -261,12 +261,12 @@ public class ActionActivity37 extends BaseActivity {
                 hideLayout();
                 // The tapped position is stored as the filter value. This assumes the rows keep
                 // the order of the dictionary list they were built from.
-                if (list==1){
-                    position1 = position;
+                if (listFilter==1){
+                    areaPosition = position;
 
                     ToastUtil.show(((TextView) view.findViewById(R.id.tv)).getText().toString());
                 }else {
-                    position2 = position;
+                    typePosition = position;
                     ToastUtil.show(((TextView) view.findViewById(R.id.tv)).getText().toString());
                 }
                 // Any change of filter starts over at page 1. The page-1 branch of getActionList
@@ -283,12 +283,12 @@ public class ActionActivity37 extends BaseActivity {
     }
 
     /**
-     * position1 is the area index, position2 the type index, and current the page number starting
-     * at 1. The refresh, load more and filter paths all share these fields.
+     * areaPosition is the area index, typePosition the type index, and current the page number
+     * starting at 1. The refresh, load more and filter paths all share these fields.
      */
-    int position1 = 0;
-    int position2 = 0;
-    int list = 1;
+    int areaPosition = 0;
+    int typePosition = 0;
+    int listFilter = 1;
     int current = 1;
     @OnClick({R.id.layout1, R.id.layout2,R.id.img_mine,R.id.bgTranslucence})
     public void onViewClicked(View view) {
@@ -318,7 +318,7 @@ public class ActionActivity37 extends BaseActivity {
                 selectLayout(iv1, view, acAreaStr);
                 // Set after the list is shown, which is still before any row can be tapped. The
                 // row click handler reads it to know which filter the row belongs to.
-                list = 1;
+                listFilter = 1;
                 break;
             case R.id.layout2:
                 List<LoginDictionary.DictionaryAcTypeList> acTypes=new ArrayList<>();
@@ -334,7 +334,7 @@ public class ActionActivity37 extends BaseActivity {
                     }
                 }
                 selectLayout(iv2, view, acTypeStr);
-                list = 2;
+                listFilter = 2;
                 break;
             default:
                 break;
