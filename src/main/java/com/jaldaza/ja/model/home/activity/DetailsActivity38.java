@@ -197,24 +197,24 @@ public class DetailsActivity38 extends BaseActivity {
                         acTypeLists.addAll(CommonDataUtil.LOGIN_DIRECTORY.getDictionaryAcTypeList());
                         // Builds type labels in the current language, one per dictionary entry,
                         // indexed like the dictionary list.
-                        String[] sts = new String[acTypeLists.size()];
+                        String[] typeNames = new String[acTypeLists.size()];
                         for (int i = 0; i < acTypeLists.size(); i++) {
                             if(SupportLanguageUtil.isSimplifiedChinese()){
-                                sts[i] = acTypeLists.get(i).getCnName();
+                                typeNames[i] = acTypeLists.get(i).getCnName();
                             }else if (SupportLanguageUtil.isTraditionalChinese()) {
-                                sts[i] = acTypeLists.get(i).getFtName();
+                                typeNames[i] = acTypeLists.get(i).getFtName();
                             } else {
-                                sts[i] = acTypeLists.get(i).getEnName();
+                                typeNames[i] = acTypeLists.get(i).getEnName();
                             }
                         }
                         // Type 1 takes label index 1 and every other type takes index 2, so the
                         // dictionary needs at least three entries or this throws.
                         if (bean.getType() == 1) {
-                            tvNews.setText(getResources().getString(R.string.action_type) + " : " + sts[1] + " | "
+                            tvNews.setText(getResources().getString(R.string.action_type) + " : " + typeNames[1] + " | "
                                     + getResources().getString(R.string.long_time) + bean.getLongtime() + getResources().getString(R.string.hours)
                                     + " | " + getResources().getString(R.string.Registered) + bean.getSignUpPeople() + getResources().getString(R.string.People));
                         } else {
-                            tvNews.setText(getResources().getString(R.string.action_type) + " : " + sts[2] + " | "
+                            tvNews.setText(getResources().getString(R.string.action_type) + " : " + typeNames[2] + " | "
                                     + getResources().getString(R.string.long_time) + bean.getLongtime() + getResources().getString(R.string.hours)
                                     + " | " + getResources().getString(R.string.Registered) + bean.getSignUpPeople() + getResources().getString(R.string.People));
                         }

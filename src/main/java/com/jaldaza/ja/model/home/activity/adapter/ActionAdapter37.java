@@ -80,23 +80,23 @@ public class ActionAdapter37 extends CommonAdapter<ActionBean> {
         // The dictionary is rebuilt for every bind; each entry yields one name chosen by the
         // current language.
         acTypeList.addAll(CommonDataUtil.LOGIN_DIRECTORY.getDictionaryAcTypeList());
-        String string[] = new String[acTypeList.size()];
+        String[] typeNames = new String[acTypeList.size()];
         for (int i = 0; i < acTypeList.size(); i++) {
             if (SupportLanguageUtil.isSimplifiedChinese()) {
-                string[i] = acTypeList.get(i).getCnName();
+                typeNames[i] = acTypeList.get(i).getCnName();
             } else if (SupportLanguageUtil.isTraditionalChinese()) {
-                string[i] = acTypeList.get(i).getFtName();
+                typeNames[i] = acTypeList.get(i).getFtName();
             } else {
-                string[i] = acTypeList.get(i).getEnName();
+                typeNames[i] = acTypeList.get(i).getEnName();
             }
         }
         TextView under = holder.getView(R.id.tv_under);
         // Type 1 reads entry index 1 and every other type reads index 2, so the dictionary needs
         // at least three entries.
         if (itemBean.getType() == 1){
-            under.setText(string[1]);
+            under.setText(typeNames[1]);
         }else {
-            under.setText(string[2]);
+            under.setText(typeNames[2]);
 
         }
 
