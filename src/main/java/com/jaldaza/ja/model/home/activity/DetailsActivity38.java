@@ -115,10 +115,10 @@ public class DetailsActivity38 extends BaseActivity {
         initToolBar(ivBack, true, 0, tvPageTitle, getString(R.string.action_details));
         // Falls back to id 0 when the caller passes no "ACTIONID" extra, and the request is still
         // sent.
-        int ACTIONID = getIntent().getIntExtra("ACTIONID", 0);
+        int actionId = getIntent().getIntExtra("ACTIONID", 0);
 
         RetrofitUtil.url("app/activity/getOne")
-                .data(DataBuilder.getBuilder().put("id", ACTIONID).build())
+                .data(DataBuilder.getBuilder().put("id", actionId).build())
                 .launch(new DefaultRequestCallbackImpl() {
                     @Override
                     public void onSuccess(Object responseData) {
