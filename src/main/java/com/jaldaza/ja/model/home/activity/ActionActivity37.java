@@ -100,7 +100,7 @@ public class ActionActivity37 extends BaseActivity {
      * header is tapped. Both filters start at index 0 and the page at 1.
      */
     private void initData() {
-        getChooseList();
+        initChooseList();
         rvActionList.setLayoutManager(new GridLayoutManager(this, 1));
         // Fixed size is fine here because items change only through notifyDataSetChanged, never by
         // resizing the RecyclerView itself.
@@ -251,7 +251,7 @@ public class ActionActivity37 extends BaseActivity {
      * One chooser list serves both filters. The listFilter field says which one the current
      * contents belong to: 1 for area, 2 for type.
      */
-    private void getChooseList() {
+    private void initChooseList() {
         rvChoose.setLayoutManager(new GridLayoutManager(this, 1));
         cAdapter37 = new ChooseAdapter37(this, chooseList, R.layout.simple_list_item);
         rvChoose.setAdapter(cAdapter37);
