@@ -40,8 +40,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * List of actions with two dropdown filters: area (position1) and type (position2). Pull to
- * refresh reloads page 1 and pulling up appends the next page. Every request sends the current
+ * List of actions with two dropdown filters: area (areaPosition) and type (typePosition). Pull
+ * to refresh reloads page 1 and pulling up appends the next page. Every request sends the current
  * page together with both filter indexes.
  */
 public class ActionActivity37 extends BaseActivity {
@@ -100,9 +100,8 @@ public class ActionActivity37 extends BaseActivity {
      * header is tapped. Both filters start at index 0 and the page at 1.
      */
     private void initData() {
-        getChooseList();
-        final GridLayoutManager manager = new GridLayoutManager(this, 1);
-        rvActionList.setLayoutManager(manager);
+        initChooseList();
+        rvActionList.setLayoutManager(new GridLayoutManager(this, 1));
         // Fixed size is fine here because items change only through notifyDataSetChanged, never by
         // resizing the RecyclerView itself.
         rvActionList.setHasFixedSize(true);
@@ -126,8 +125,8 @@ public class ActionActivity37 extends BaseActivity {
         });
         String data = DataBuilder.getBuilder()
                 .put("current", 1)
-                .put("type", position2)
-                .put("area", position1)
+                .put("type", typePosition)
+                .put("area", areaPosition)
                 .build();
 
         srl.setOnRefreshListener(new OnRefreshListener() {
@@ -138,8 +137,8 @@ public class ActionActivity37 extends BaseActivity {
                 current = 1;
                 String data = DataBuilder.getBuilder()
                         .put("current", current)
-                        .put("type", position2)
-                        .put("area", position1)
+                        .put("type", typePosition)
+                        .put("area", areaPosition)
                         .build();
                 initData(data, SmartRefreshLayoutAction.ACTION_REFRESH);
             }
@@ -159,8 +158,8 @@ public class ActionActivity37 extends BaseActivity {
                 current++;
                 String data = DataBuilder.getBuilder()
                         .put("current", current)
-                        .put("type", position2)
-                        .put("area", position1)
+                        .put("type", typePosition)
+                        .put("area", areaPosition)
                         .build();
                 initData(data, SmartRefreshLayoutAction.ACTION_LOAD_MORE);
             }
@@ -175,7 +174,7 @@ public class ActionActivity37 extends BaseActivity {
      */
     private void getActionList(final int current) {
         RetrofitUtil.url("app/activity/list")
-                .data(DataBuilder.getBuilder().put("current", current).put("type", position2).put("area", position1).build())
+                .data(DataBuilder.getBuilder().put("current", current).put("type", typePosition).put("area", areaPosition).build())
                 .launch(new DefaultRequestCallbackImpl() {
                     @Override
                     public void onSuccess(Object data) {
@@ -189,8 +188,7 @@ public class ActionActivity37 extends BaseActivity {
                         }else {
                             srl.finishLoadMore();
                         }
-                        List<ActionBean> actionBeans = GsonUtil.fromJsonArray(GsonUtil.toJson(data), ActionBean.class);
-                        actionList.addAll(actionBeans);
+                        actionList.addAll(GsonUtil.fromJsonArray(GsonUtil.toJson(data), ActionBean.class));
                         adapter37.notifyDataSetChanged();
                     }
 
@@ -250,12 +248,11 @@ public class ActionActivity37 extends BaseActivity {
 
 
     /**
-     * One chooser list serves both filters. The list field says which one the current contents
-     * belong to: 1 for area, 2 for type.
+     * One chooser list serves both filters. The listFilter field says which one the current
+     * contents belong to: 1 for area, 2 for type.
      */
-    private void getChooseList() {
-        final GridLayoutManager manager = new GridLayoutManager(this, 1);
-        rvChoose.setLayoutManager(manager);
+    private void initChooseList() {
+        rvChoose.setLayoutManager(new GridLayoutManager(this, 1));
         cAdapter37 = new ChooseAdapter37(this, chooseList, R.layout.simple_list_item);
         rvChoose.setAdapter(cAdapter37);
         cAdapter37.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
@@ -264,12 +261,12 @@ public class ActionActivity37 extends BaseActivity {
                 hideLayout();
                 // The tapped position is stored as the filter value. This assumes the rows keep
                 // the order of the dictionary list they were built from.
-                if (list==1){
-                    position1 = position;
+                if (listFilter==1){
+                    areaPosition = position;
 
                     ToastUtil.show(((TextView) view.findViewById(R.id.tv)).getText().toString());
                 }else {
-                    position2 = position;
+                    typePosition = position;
                     ToastUtil.show(((TextView) view.findViewById(R.id.tv)).getText().toString());
                 }
                 // Any change of filter starts over at page 1. The page-1 branch of getActionList
@@ -286,12 +283,12 @@ public class ActionActivity37 extends BaseActivity {
     }
 
     /**
-     * position1 is the area index, position2 the type index, and current the page number starting
-     * at 1. The refresh, load more and filter paths all share these fields.
+     * areaPosition is the area index, typePosition the type index, and current the page number
+     * starting at 1. The refresh, load more and filter paths all share these fields.
      */
-    int position1 = 0;
-    int position2 = 0;
-    int list = 1;
+    int areaPosition = 0;
+    int typePosition = 0;
+    int listFilter = 1;
     int current = 1;
     @OnClick({R.id.layout1, R.id.layout2,R.id.img_mine,R.id.bgTranslucence})
     public void onViewClicked(View view) {
@@ -321,7 +318,7 @@ public class ActionActivity37 extends BaseActivity {
                 selectLayout(iv1, view, acAreaStr);
                 // Set after the list is shown, which is still before any row can be tapped. The
                 // row click handler reads it to know which filter the row belongs to.
-                list = 1;
+                listFilter = 1;
                 break;
             case R.id.layout2:
                 List<LoginDictionary.DictionaryAcTypeList> acTypes=new ArrayList<>();
@@ -337,7 +334,7 @@ public class ActionActivity37 extends BaseActivity {
                     }
                 }
                 selectLayout(iv2, view, acTypeStr);
-                list = 2;
+                listFilter = 2;
                 break;
             default:
                 break;
