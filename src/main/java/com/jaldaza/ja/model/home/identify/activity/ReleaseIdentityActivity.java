@@ -205,7 +205,7 @@ public class ReleaseIdentityActivity extends BaseActivity {
      * together.
      */
     @OnClick({R.id.rly_team, R.id.rly_player, R.id.rly_level, R.id.rly_num, R.id.rly_season, R.id.ja_1, R.id.ja_2,
-            R.id.ja_3, R.id.ja_4, R.id.ja_5, R.id.ja_6, R.id.ja_7, R.id.ja_8, R.id.ly_size, R.id.ly_type, 2131296788})
+            R.id.ja_3, R.id.ja_4, R.id.ja_5, R.id.ja_6, R.id.ja_7, R.id.ja_8, R.id.ly_size, R.id.ly_type, R.id.tv_agreement})
     public void onViewClicked(View view) {
         // The intent is built for every click but only used by the picker cases. The photo cases
         // ignore it.
