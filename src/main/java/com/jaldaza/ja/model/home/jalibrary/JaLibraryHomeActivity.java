@@ -508,7 +508,7 @@ public class JaLibraryHomeActivity extends BaseActivity {
                                             .load(list.get(position).getImgUrl())
                                             .apply(new RequestOptions()
                                                     .transform(new CenterCrop(),
-                                                            new RoundedCorners((int) DisplayUtil.dip2px(activity, 4))))
+                                                            new RoundedCorners(DisplayUtil.dip2px(activity, 4))))
                                             .placeholder(R.drawable.default_image)
                                             .error(R.drawable.default_image)
                                             .into((ImageView) view);

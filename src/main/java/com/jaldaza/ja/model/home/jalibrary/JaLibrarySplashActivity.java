@@ -3,8 +3,6 @@ package com.jaldaza.ja.model.home.jalibrary;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +31,8 @@ public class JaLibrarySplashActivity extends BaseActivity {
 
     @Override
     protected void initOnCreate(Bundle savedInstanceState) {
-        initToolBar((ImageView) findViewById(R.id.iv_back), true, 0,
-                (TextView) findViewById(R.id.tv_page_title), getString(R.string.asian_jersey_library));
+        initToolBar(findViewById(R.id.iv_back), true, 0,
+                findViewById(R.id.tv_page_title), getString(R.string.asian_jersey_library));
         final List<Team> teams = CommonDataUtil.LOGIN_DIRECTORY.getDictionaryTeams();
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
