@@ -144,7 +144,7 @@ public class ReleaseActivity extends BaseActivity {
             public void add() {
                 // Only the free slots can be picked: with 3 photos held and maxImg 9, the album
                 // allows 6 more.
-                AlbumUtil.showMultiple(com.jaldaza.ja.model.home.knowledge.activity.ReleaseActivity.this, maxImg - pathList.size(), new AlbumUtil.MultipleCallback() {
+                AlbumUtil.showMultiple(ReleaseActivity.this, maxImg - pathList.size(), new AlbumUtil.MultipleCallback() {
                     @Override
                     public void onResult(List<String> photos) {
                         pathList.addAll(photos);
