@@ -58,7 +58,7 @@ public class ReleaseActivity extends BaseActivity {
      * Upper limit for the content length, checked in afterTextChanged; the counter text uses the
      * literal 600, so both must change together.
      */
-    private int num = 600;
+    private int maxWordNum = 600;
     private PhotoAdapter photoAdapter;
 
     /**
@@ -98,7 +98,7 @@ public class ReleaseActivity extends BaseActivity {
 
     private void getWordNumber() {
         etTalk.addTextChangedListener(new TextWatcher() {
-            private CharSequence wordNum;
+            private CharSequence currentText;
             private int selectionStart;
             private int selectionEnd;
 
@@ -109,8 +109,9 @@ public class ReleaseActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Keeps the latest text so afterTextChanged can compare its length against num.
-                wordNum = s;
+                // Keeps the latest text so afterTextChanged can compare its length against
+                // maxWordNum.
+                currentText = s;
             }
 
             @Override
@@ -120,14 +121,14 @@ public class ReleaseActivity extends BaseActivity {
                 tvWordNum.setText(editEnd + "/" + 600);
                 selectionStart = etTalk.getSelectionStart();
                 selectionEnd = etTalk.getSelectionEnd();
-                // When typing pushes the length past num, the character just before the cursor is
-                // dropped; at 601 characters with the cursor at 601, the range 600..601 is
-                // deleted.
-                if (wordNum.length() > num) {
+                // When typing pushes the length past maxWordNum, the character just before the
+                // cursor is dropped; at 601 characters with the cursor at 601, the range 600..601
+                // is deleted.
+                if (currentText.length() > maxWordNum) {
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionEnd;
                     // The text is set again and the cursor put back at the old end; setText fires
-                    // this watcher once more, and by then the length is within num.
+                    // this watcher once more, and by then the length is within maxWordNum.
                     etTalk.setText(s);
                     etTalk.setSelection(tempSelection);
                 }
