@@ -55,8 +55,8 @@ public class ReleaseActivity extends BaseActivity {
     TextView tvChoosePic;//添加图片
 
     /**
-     * Upper limit for the content length, checked in afterTextChanged; the counter text uses the
-     * literal 600, so both must change together.
+     * Upper limit for the content length, checked in afterTextChanged and shown by the counter
+     * text.
      */
     private int maxWordNum = 600;
     private PhotoAdapter photoAdapter;
@@ -118,7 +118,7 @@ public class ReleaseActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 //字数显示
                 int editEnd = s.length();
-                tvWordNum.setText(editEnd + "/" + 600);
+                tvWordNum.setText(editEnd + "/" + maxWordNum);
                 selectionStart = etTalk.getSelectionStart();
                 selectionEnd = etTalk.getSelectionEnd();
                 // When typing pushes the length past maxWordNum, the character just before the
