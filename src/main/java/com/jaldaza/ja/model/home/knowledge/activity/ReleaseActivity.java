@@ -29,12 +29,11 @@ import java.util.List;
 
 /**
  * 知识传递-发布
+ * <p>
+ * Screen for publishing a knowledge post: a title, up to 600 characters of content and at least
+ * one of up to maxImg photos, all sent in one upload.
  */
 public class ReleaseActivity extends BaseActivity {
-    /**
-     * Screen for publishing a knowledge post: a title, up to 600 characters of content and at
-     * least one of up to maxImg photos, all sent in one upload.
-     */
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_page_title)
