@@ -131,7 +131,7 @@ public class JaLibraryDetailActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                goToAuctionRecordDetailAcitivty(position);
+                goToAuctionRecordDetailActivity(position);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class JaLibraryDetailActivity extends BaseActivity {
         initList(libraryJerseyDetail.getPlayerId());
     }
 
-    private void goToAuctionRecordDetailAcitivty(int position) {
+    private void goToAuctionRecordDetailActivity(int position) {
         Intent intent = new Intent(this, AuctionDetailActivity.class);
         // Position indexes mList directly, so it must match what the adapter shows.
         intent.putExtra("AuctionRecordItem",mList.get(position));

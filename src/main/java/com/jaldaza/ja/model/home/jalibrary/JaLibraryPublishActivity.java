@@ -117,7 +117,7 @@ public class JaLibraryPublishActivity extends BaseActivity {
                 new NoDoubleClickListener() {
                     @Override
                     protected void onNoDoubleClick(View view) {
-                        publislh();
+                        publish();
                     }
                 });
 
@@ -197,7 +197,7 @@ public class JaLibraryPublishActivity extends BaseActivity {
     /**
      * 发布
      */
-    private void publislh() {
+    private void publish() {
         // The progress dialog is shown before validation, so every early return must dismiss it.
         showProgressDialog();
 

@@ -79,11 +79,11 @@ public class DetailsActivity45 extends BaseActivity {
         initToolBar(ivBack, true, 0, tvPageTitle, getString(R.string.identify_details));
         // The views are filled in later, in the async callback, so they show the layout defaults
         // until the request succeeds.
-        initiData();
+        initData();
         initView();
     }
 
-    private void initiData() {
+    private void initData() {
         // A missing extra sends id 0 to the server.
         int identityId = getIntent().getIntExtra("IDENTITYID", 0);
         RetrofitUtil.url("app/jerseyIdentify/getOne").data(DataBuilder.getBuilder()
