@@ -403,11 +403,11 @@ public class JaLibraryHomeActivity extends BaseActivity {
     /**
      * @desc 点击了筛选列表条件按钮,选中不同筛选条件的展开、不同的三角按钮状态
      */
-    private void selectLayout(ImageView imageView, View view, String[] mSpinnerTextArray) {
+    private void selectLayout(ImageView imageView, View view, String[] spinnerTextArray) {
         // First tap ever: there is no previous arrow to reset, so the chosen list just opens.
         if (mCurrentSelectedImageView == null) {//没选任何条件时，选中的条件展开
             ImageViewShow(imageView);
-            showQueryList(mSpinnerTextArray);
+            showQueryList(spinnerTextArray);
             mCurrentSelectedImageView = imageView;
         } else {
             // Tapping the same condition again toggles the list, using mShow to know whether it is
@@ -418,14 +418,14 @@ public class JaLibraryHomeActivity extends BaseActivity {
                     hideLayout();
                 } else {
                     ImageViewShow(imageView);
-                    showQueryList(mSpinnerTextArray);
+                    showQueryList(spinnerTextArray);
                 }
             } else {
                 // Switching conditions resets the old arrow before opening the new list;
                 // showQueryList replaces the rows, so one panel serves all three filters.
                 ImageViewhide(mCurrentSelectedImageView);
                 ImageViewShow(imageView);
-                showQueryList(mSpinnerTextArray);
+                showQueryList(spinnerTextArray);
             }
             // Remembered even after a toggle-close, so the next tap on the same condition reopens
             // it.

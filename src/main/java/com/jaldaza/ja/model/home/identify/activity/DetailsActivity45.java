@@ -174,12 +174,12 @@ public class DetailsActivity45 extends BaseActivity {
         xbanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
-                ArrayList<String> mList= new ArrayList<>();
+                ArrayList<String> imagePathList = new ArrayList<>();
                 // Empty or null URLs open nothing; otherwise a gallery opens showing only that one
                 // image. Its result and cancel callbacks do nothing.
                 if (urls != null && !TextUtils.isEmpty(urls.get(position))) {
-                    mList.add(urls.get(position));
-                    Album.gallery(DetailsActivity45.this).checkedList(mList).onResult(new Action<ArrayList<String>>() {
+                    imagePathList.add(urls.get(position));
+                    Album.gallery(DetailsActivity45.this).checkedList(imagePathList).onResult(new Action<ArrayList<String>>() {
                         @Override
                         public void onAction(@NonNull ArrayList<String> result) {
                         }

@@ -75,10 +75,10 @@ public class DetailsAdapter45 extends CommonAdapter<DetailsBean.AuditLogsBean> {
                 @Override
                 protected void onNoDoubleClick(View view) {
                     // The gallery gets a one-item list holding just this log's certificate image.
-                    ArrayList<String> mImagePathList = new ArrayList<>();
-                    mImagePathList.add(bean.getCertificateImg());
+                    ArrayList<String> imagePathList = new ArrayList<>();
+                    imagePathList.add(bean.getCertificateImg());
                     Album.gallery(view.getContext())
-                            .checkedList(mImagePathList)
+                            .checkedList(imagePathList)
                             .onResult(new Action<ArrayList<String>>() {
                                 @Override
                                 public void onAction(@NonNull ArrayList<String> result) {
