@@ -262,13 +262,13 @@ public class JaLibraryDetailActivity extends BaseActivity {
      * Chooses text by app language: simplified Chinese, then traditional Chinese, else the third
      * value.
      */
-    public void setData(TextView textView, String sch, String cht, String id) {
+    public void setData(TextView textView, String sch, String cht, String en) {
         if (SupportLanguageUtil.isSimplifiedChinese())
             textView.setText(sch);
         else if (SupportLanguageUtil.isTraditionalChinese())
             textView.setText(cht);
         else {
-            textView.setText(id);
+            textView.setText(en);
         }
     }
 }
