@@ -406,7 +406,7 @@ public class JaLibraryHomeActivity extends BaseActivity {
     private void selectLayout(ImageView imageView, View view, String[] spinnerTextArray) {
         // First tap ever: there is no previous arrow to reset, so the chosen list just opens.
         if (mCurrentSelectedImageView == null) {//没选任何条件时，选中的条件展开
-            ImageViewShow(imageView);
+            setExpandedArrow(imageView);
             showQueryList(spinnerTextArray);
             mCurrentSelectedImageView = imageView;
         } else {
@@ -414,17 +414,17 @@ public class JaLibraryHomeActivity extends BaseActivity {
             // open.
             if (imageView == mCurrentSelectedImageView) {
                 if (mShow) {
-                    ImageViewhide(mCurrentSelectedImageView);
+                    setCollapsedArrow(mCurrentSelectedImageView);
                     hideLayout();
                 } else {
-                    ImageViewShow(imageView);
+                    setExpandedArrow(imageView);
                     showQueryList(spinnerTextArray);
                 }
             } else {
                 // Switching conditions resets the old arrow before opening the new list;
                 // showQueryList replaces the rows, so one panel serves all three filters.
-                ImageViewhide(mCurrentSelectedImageView);
-                ImageViewShow(imageView);
+                setCollapsedArrow(mCurrentSelectedImageView);
+                setExpandedArrow(imageView);
                 showQueryList(spinnerTextArray);
             }
             // Remembered even after a toggle-close, so the next tap on the same condition reopens
@@ -441,20 +441,20 @@ public class JaLibraryHomeActivity extends BaseActivity {
         // Every arrow is reset because hiding can come from the background, a row tap or a toggle,
         // and it is not known which condition was open.
         layoutQueryCondications.setVisibility(View.GONE);
-        ImageViewhide(iv1);
-        ImageViewhide(iv2);
-        ImageViewhide(iv3);
+        setCollapsedArrow(iv1);
+        setCollapsedArrow(iv2);
+        setCollapsedArrow(iv3);
         mShow = false;
     }
 
     /**
      * @desc 设置筛选条件展开状态的箭头图标
      */
-    private void ImageViewShow(ImageView iv) {
+    private void setExpandedArrow(ImageView iv) {
         iv.setImageResource(R.mipmap.icon_down_gray);
     }
 
-    private void ImageViewhide(ImageView iv) {
+    private void setCollapsedArrow(ImageView iv) {
         iv.setImageResource(R.mipmap.icon_up_gray);
     }
 
