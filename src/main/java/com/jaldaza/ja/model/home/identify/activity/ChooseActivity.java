@@ -92,8 +92,8 @@ public class ChooseActivity extends BaseActivity {
                     // Entries are returned as JSON, for example team data under "TEAMS" with
                     // result code 1; the caller has to parse the JSON back into the same bean
                     // type.
-                    Team teams = teamList.get(position);
-                    intent.putExtra("TEAMS", GsonUtil.toJson(teams));
+                    Team team = teamList.get(position);
+                    intent.putExtra("TEAMS", GsonUtil.toJson(team));
                     // The result code equals the type, not RESULT_OK, so callers check the code
                     // against the type they asked for.
                     setResult(1,intent);
@@ -130,8 +130,8 @@ public class ChooseActivity extends BaseActivity {
             seasonAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    LoginDictionary.DictionarySeasonList seasons = seasonList.get(position);
-                    intent.putExtra("SEASON",GsonUtil.toJson(seasons));
+                    LoginDictionary.DictionarySeasonList season = seasonList.get(position);
+                    intent.putExtra("SEASON",GsonUtil.toJson(season));
                     setResult(4,intent);
                     finish();
                 }
