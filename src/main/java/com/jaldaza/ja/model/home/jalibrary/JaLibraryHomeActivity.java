@@ -155,8 +155,7 @@ public class JaLibraryHomeActivity extends BaseActivity {
 
         mList = new ArrayList<>();
         //recycleriew 设为双列
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        jaLibraryRecyclerView.setLayoutManager(layoutManager);
+        jaLibraryRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         //添加间隔线
         int value = DisplayUtil.dip2px(activity, 16);
         jaLibraryRecyclerView.addItemDecoration(new SimpleDecoration(value, 0, value, 0, value));
@@ -214,8 +213,7 @@ public class JaLibraryHomeActivity extends BaseActivity {
     private void initSpinners() {
         // The panel starts hidden, matching mShow being false.
         layoutQueryCondications.setVisibility(View.GONE);
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
-        conditionsRecyclerView.setLayoutManager(layoutManager);
+        conditionsRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         conditionsRecyclerView.setHasFixedSize(true);//提高reclycleview的效率
         List<String> list = new ArrayList<>();
         mSpinnerTextAdapter = new SingleTextAdapter(this, list, R.layout.simple_list_item);

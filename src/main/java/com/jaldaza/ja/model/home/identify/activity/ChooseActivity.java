@@ -72,8 +72,7 @@ public class ChooseActivity extends BaseActivity {
         getList();
         // If "type" is missing or outside 1 to 7, no adapter is set and the list stays empty.
         type = getIntent().getIntExtra("type", 0);
-        GridLayoutManager layoutManager = new GridLayoutManager(activity, 1);
-        rv.setLayoutManager(layoutManager);
+        rv.setLayoutManager(new GridLayoutManager(activity, 1));
         TeamAdapter teamAdapter = new TeamAdapter(activity,teamList,R.layout.simple_list_item);
         PlayerAdapter playerAdapter = new PlayerAdapter(activity,playerList,R.layout.simple_list_item);
         LevelAdapter levelAdapter = new LevelAdapter(activity,levelList,R.layout.simple_list_item);
@@ -165,8 +164,7 @@ public class ChooseActivity extends BaseActivity {
             // The sexes come from a string array resource, not the login dictionary, and are
             // returned as plain text under the lowercase key "sex".
             sexList.clear();
-            String[] sexs = getResources().getStringArray(R.array.sexs);
-            Collections.addAll(sexList, sexs);
+            Collections.addAll(sexList, getResources().getStringArray(R.array.sexs));
             SexAdapter sexAdapter = new SexAdapter(activity,sexList,R.layout.simple_list_item);
             rv.setAdapter(sexAdapter);
             sexAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {

@@ -127,10 +127,8 @@ public class DetailsActivity45 extends BaseActivity {
                 // would throw here.
                 List<DetailsBean.AuditLogsBean> auditLogs = new ArrayList<>();
                 auditLogs.addAll(detailsBean.getAuditLogs());
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(activity,1);
-                rvFlow.setLayoutManager(gridLayoutManager);
-                DetailsAdapter45 detailsAdapter45 = new DetailsAdapter45(activity,auditLogs,R.layout.item_flow45);
-                rvFlow.setAdapter(detailsAdapter45);
+                rvFlow.setLayoutManager(new GridLayoutManager(activity,1));
+                rvFlow.setAdapter(new DetailsAdapter45(activity,auditLogs,R.layout.item_flow45));
             }
         });
     }

@@ -88,8 +88,7 @@ public class KnowledgeActivity extends BaseActivity {
 
     private void initData() {
         // A one-column grid behaves like a vertical list.
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
-        rvKnowledge.setLayoutManager(layoutManager);
+        rvKnowledge.setLayoutManager(new GridLayoutManager(this, 1));
         rvKnowledge.setHasFixedSize(true);
         // 20dp converted to pixels is used for the left and right padding and for the spacing
         // between items.

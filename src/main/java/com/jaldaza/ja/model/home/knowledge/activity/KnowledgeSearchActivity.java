@@ -62,8 +62,7 @@ public class KnowledgeSearchActivity extends BaseActivity {
 
     @Override
     protected void initOnCreate(Bundle savedInstanceState) {
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
-        rvKnowledge.setLayoutManager(layoutManager);
+        rvKnowledge.setLayoutManager(new GridLayoutManager(this, 1));
         rvKnowledge.setHasFixedSize(true);
         // 20dp in pixels is used for the side padding and the gap between items.
         int paddingSpace = DisplayUtil.dip2px(this, 20);
