@@ -131,7 +131,7 @@ public class JaLibraryDetailActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                goToAuctionRecordDetailAcitivty(position);
+                goToAuctionRecordDetailActivity(position);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class JaLibraryDetailActivity extends BaseActivity {
         initList(libraryJerseyDetail.getPlayerId());
     }
 
-    private void goToAuctionRecordDetailAcitivty(int position) {
+    private void goToAuctionRecordDetailActivity(int position) {
         Intent intent = new Intent(this, AuctionDetailActivity.class);
         // Position indexes mList directly, so it must match what the adapter shows.
         intent.putExtra("AuctionRecordItem",mList.get(position));
@@ -262,13 +262,13 @@ public class JaLibraryDetailActivity extends BaseActivity {
      * Chooses text by app language: simplified Chinese, then traditional Chinese, else the third
      * value.
      */
-    public void setData(TextView textView, String sch, String cht, String id) {
+    public void setData(TextView textView, String sch, String cht, String en) {
         if (SupportLanguageUtil.isSimplifiedChinese())
             textView.setText(sch);
         else if (SupportLanguageUtil.isTraditionalChinese())
             textView.setText(cht);
         else {
-            textView.setText(id);
+            textView.setText(en);
         }
     }
 }

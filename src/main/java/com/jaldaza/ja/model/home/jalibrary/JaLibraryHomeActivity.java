@@ -155,8 +155,7 @@ public class JaLibraryHomeActivity extends BaseActivity {
 
         mList = new ArrayList<>();
         //recycleriew 设为双列
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        jaLibraryRecyclerView.setLayoutManager(layoutManager);
+        jaLibraryRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         //添加间隔线
         int value = DisplayUtil.dip2px(activity, 16);
         jaLibraryRecyclerView.addItemDecoration(new SimpleDecoration(value, 0, value, 0, value));
@@ -214,8 +213,7 @@ public class JaLibraryHomeActivity extends BaseActivity {
     private void initSpinners() {
         // The panel starts hidden, matching mShow being false.
         layoutQueryCondications.setVisibility(View.GONE);
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
-        conditionsRecyclerView.setLayoutManager(layoutManager);
+        conditionsRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         conditionsRecyclerView.setHasFixedSize(true);//提高reclycleview的效率
         List<String> list = new ArrayList<>();
         mSpinnerTextAdapter = new SingleTextAdapter(this, list, R.layout.simple_list_item);
@@ -403,29 +401,29 @@ public class JaLibraryHomeActivity extends BaseActivity {
     /**
      * @desc 点击了筛选列表条件按钮,选中不同筛选条件的展开、不同的三角按钮状态
      */
-    private void selectLayout(ImageView imageView, View view, String[] mSpinnerTextArray) {
+    private void selectLayout(ImageView imageView, View view, String[] spinnerTextArray) {
         // First tap ever: there is no previous arrow to reset, so the chosen list just opens.
         if (mCurrentSelectedImageView == null) {//没选任何条件时，选中的条件展开
-            ImageViewShow(imageView);
-            showQueryList(mSpinnerTextArray);
+            setExpandedArrow(imageView);
+            showQueryList(spinnerTextArray);
             mCurrentSelectedImageView = imageView;
         } else {
             // Tapping the same condition again toggles the list, using mShow to know whether it is
             // open.
             if (imageView == mCurrentSelectedImageView) {
                 if (mShow) {
-                    ImageViewhide(mCurrentSelectedImageView);
+                    setCollapsedArrow(mCurrentSelectedImageView);
                     hideLayout();
                 } else {
-                    ImageViewShow(imageView);
-                    showQueryList(mSpinnerTextArray);
+                    setExpandedArrow(imageView);
+                    showQueryList(spinnerTextArray);
                 }
             } else {
                 // Switching conditions resets the old arrow before opening the new list;
                 // showQueryList replaces the rows, so one panel serves all three filters.
-                ImageViewhide(mCurrentSelectedImageView);
-                ImageViewShow(imageView);
-                showQueryList(mSpinnerTextArray);
+                setCollapsedArrow(mCurrentSelectedImageView);
+                setExpandedArrow(imageView);
+                showQueryList(spinnerTextArray);
             }
             // Remembered even after a toggle-close, so the next tap on the same condition reopens
             // it.
@@ -441,20 +439,20 @@ public class JaLibraryHomeActivity extends BaseActivity {
         // Every arrow is reset because hiding can come from the background, a row tap or a toggle,
         // and it is not known which condition was open.
         layoutQueryCondications.setVisibility(View.GONE);
-        ImageViewhide(iv1);
-        ImageViewhide(iv2);
-        ImageViewhide(iv3);
+        setCollapsedArrow(iv1);
+        setCollapsedArrow(iv2);
+        setCollapsedArrow(iv3);
         mShow = false;
     }
 
     /**
      * @desc 设置筛选条件展开状态的箭头图标
      */
-    private void ImageViewShow(ImageView iv) {
+    private void setExpandedArrow(ImageView iv) {
         iv.setImageResource(R.mipmap.icon_down_gray);
     }
 
-    private void ImageViewhide(ImageView iv) {
+    private void setCollapsedArrow(ImageView iv) {
         iv.setImageResource(R.mipmap.icon_up_gray);
     }
 
@@ -508,7 +506,7 @@ public class JaLibraryHomeActivity extends BaseActivity {
                                             .load(list.get(position).getImgUrl())
                                             .apply(new RequestOptions()
                                                     .transform(new CenterCrop(),
-                                                            new RoundedCorners((int) DisplayUtil.dip2px(activity, 4))))
+                                                            new RoundedCorners(DisplayUtil.dip2px(activity, 4))))
                                             .placeholder(R.drawable.default_image)
                                             .error(R.drawable.default_image)
                                             .into((ImageView) view);

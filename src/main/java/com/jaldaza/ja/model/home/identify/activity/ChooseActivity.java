@@ -72,8 +72,7 @@ public class ChooseActivity extends BaseActivity {
         getList();
         // If "type" is missing or outside 1 to 7, no adapter is set and the list stays empty.
         type = getIntent().getIntExtra("type", 0);
-        GridLayoutManager layoutManager = new GridLayoutManager(activity, 1);
-        rv.setLayoutManager(layoutManager);
+        rv.setLayoutManager(new GridLayoutManager(activity, 1));
         TeamAdapter teamAdapter = new TeamAdapter(activity,teamList,R.layout.simple_list_item);
         PlayerAdapter playerAdapter = new PlayerAdapter(activity,playerList,R.layout.simple_list_item);
         LevelAdapter levelAdapter = new LevelAdapter(activity,levelList,R.layout.simple_list_item);
@@ -92,8 +91,8 @@ public class ChooseActivity extends BaseActivity {
                     // Entries are returned as JSON, for example team data under "TEAMS" with
                     // result code 1; the caller has to parse the JSON back into the same bean
                     // type.
-                    Team teams = teamList.get(position);
-                    intent.putExtra("TEAMS", GsonUtil.toJson(teams));
+                    Team team = teamList.get(position);
+                    intent.putExtra("TEAMS", GsonUtil.toJson(team));
                     // The result code equals the type, not RESULT_OK, so callers check the code
                     // against the type they asked for.
                     setResult(1,intent);
@@ -130,8 +129,8 @@ public class ChooseActivity extends BaseActivity {
             seasonAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    LoginDictionary.DictionarySeasonList seasons = seasonList.get(position);
-                    intent.putExtra("SEASON",GsonUtil.toJson(seasons));
+                    LoginDictionary.DictionarySeasonList season = seasonList.get(position);
+                    intent.putExtra("SEASON",GsonUtil.toJson(season));
                     setResult(4,intent);
                     finish();
                 }
@@ -165,8 +164,7 @@ public class ChooseActivity extends BaseActivity {
             // The sexes come from a string array resource, not the login dictionary, and are
             // returned as plain text under the lowercase key "sex".
             sexList.clear();
-            String[] sexs = getResources().getStringArray(R.array.sexs);
-            Collections.addAll(sexList, sexs);
+            Collections.addAll(sexList, getResources().getStringArray(R.array.sexs));
             SexAdapter sexAdapter = new SexAdapter(activity,sexList,R.layout.simple_list_item);
             rv.setAdapter(sexAdapter);
             sexAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {

@@ -79,11 +79,11 @@ public class DetailsActivity45 extends BaseActivity {
         initToolBar(ivBack, true, 0, tvPageTitle, getString(R.string.identify_details));
         // The views are filled in later, in the async callback, so they show the layout defaults
         // until the request succeeds.
-        initiData();
+        initData();
         initView();
     }
 
-    private void initiData() {
+    private void initData() {
         // A missing extra sends id 0 to the server.
         int identityId = getIntent().getIntExtra("IDENTITYID", 0);
         RetrofitUtil.url("app/jerseyIdentify/getOne").data(DataBuilder.getBuilder()
@@ -127,10 +127,8 @@ public class DetailsActivity45 extends BaseActivity {
                 // would throw here.
                 List<DetailsBean.AuditLogsBean> auditLogs = new ArrayList<>();
                 auditLogs.addAll(detailsBean.getAuditLogs());
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(activity,1);
-                rvFlow.setLayoutManager(gridLayoutManager);
-                DetailsAdapter45 detailsAdapter45 = new DetailsAdapter45(activity,auditLogs,R.layout.item_flow45);
-                rvFlow.setAdapter(detailsAdapter45);
+                rvFlow.setLayoutManager(new GridLayoutManager(activity,1));
+                rvFlow.setAdapter(new DetailsAdapter45(activity,auditLogs,R.layout.item_flow45));
             }
         });
     }
@@ -174,12 +172,12 @@ public class DetailsActivity45 extends BaseActivity {
         xbanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
-                ArrayList<String> mList= new ArrayList<>();
+                ArrayList<String> imagePathList = new ArrayList<>();
                 // Empty or null URLs open nothing; otherwise a gallery opens showing only that one
                 // image. Its result and cancel callbacks do nothing.
                 if (urls != null && !TextUtils.isEmpty(urls.get(position))) {
-                    mList.add(urls.get(position));
-                    Album.gallery(DetailsActivity45.this).checkedList(mList).onResult(new Action<ArrayList<String>>() {
+                    imagePathList.add(urls.get(position));
+                    Album.gallery(DetailsActivity45.this).checkedList(imagePathList).onResult(new Action<ArrayList<String>>() {
                         @Override
                         public void onAction(@NonNull ArrayList<String> result) {
                         }

@@ -29,12 +29,11 @@ import java.util.List;
 
 /**
  * 知识传递-发布
+ * <p>
+ * Screen for publishing a knowledge post: a title, up to 600 characters of content and at least
+ * one of up to maxImg photos, all sent in one upload.
  */
 public class ReleaseActivity extends BaseActivity {
-    /**
-     * Screen for publishing a knowledge post: a title, up to 600 characters of content and at
-     * least one of up to maxImg photos, all sent in one upload.
-     */
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_page_title)
@@ -55,10 +54,10 @@ public class ReleaseActivity extends BaseActivity {
     TextView tvChoosePic;//添加图片
 
     /**
-     * Upper limit for the content length, checked in afterTextChanged; the counter text uses the
-     * literal 600, so both must change together.
+     * Upper limit for the content length, checked in afterTextChanged and shown by the counter
+     * text.
      */
-    private int num = 600;
+    private int maxWordNum = 600;
     private PhotoAdapter photoAdapter;
 
     /**
@@ -98,7 +97,7 @@ public class ReleaseActivity extends BaseActivity {
 
     private void getWordNumber() {
         etTalk.addTextChangedListener(new TextWatcher() {
-            private CharSequence wordNum;
+            private CharSequence currentText;
             private int selectionStart;
             private int selectionEnd;
 
@@ -109,25 +108,26 @@ public class ReleaseActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Keeps the latest text so afterTextChanged can compare its length against num.
-                wordNum = s;
+                // Keeps the latest text so afterTextChanged can compare its length against
+                // maxWordNum.
+                currentText = s;
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 //字数显示
                 int editEnd = s.length();
-                tvWordNum.setText(editEnd + "/" + 600);
+                tvWordNum.setText(editEnd + "/" + maxWordNum);
                 selectionStart = etTalk.getSelectionStart();
                 selectionEnd = etTalk.getSelectionEnd();
-                // When typing pushes the length past num, the character just before the cursor is
-                // dropped; at 601 characters with the cursor at 601, the range 600..601 is
-                // deleted.
-                if (wordNum.length() > num) {
+                // When typing pushes the length past maxWordNum, the character just before the
+                // cursor is dropped; at 601 characters with the cursor at 601, the range 600..601
+                // is deleted.
+                if (currentText.length() > maxWordNum) {
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionEnd;
                     // The text is set again and the cursor put back at the old end; setText fires
-                    // this watcher once more, and by then the length is within num.
+                    // this watcher once more, and by then the length is within maxWordNum.
                     etTalk.setText(s);
                     etTalk.setSelection(tempSelection);
                 }
@@ -144,7 +144,7 @@ public class ReleaseActivity extends BaseActivity {
             public void add() {
                 // Only the free slots can be picked: with 3 photos held and maxImg 9, the album
                 // allows 6 more.
-                AlbumUtil.showMultiple(com.jaldaza.ja.model.home.knowledge.activity.ReleaseActivity.this, maxImg - pathList.size(), new AlbumUtil.MultipleCallback() {
+                AlbumUtil.showMultiple(ReleaseActivity.this, maxImg - pathList.size(), new AlbumUtil.MultipleCallback() {
                     @Override
                     public void onResult(List<String> photos) {
                         pathList.addAll(photos);
